@@ -1,0 +1,67 @@
+package com.zenmevex.ainovelwexpert.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.zenmevex.ainovelwexpert.databinding.ActivityNovelCreateBinding
+
+/**
+ * Keeps one length counter on the create screen current after each edit. Mode picks the field: 0
+ * is the name, 1 the roles, 2 the introduction, and any other value the requirement.
+ */
+class NovelCounterWatcher(
+    private val activity: NovelCreateActivity,
+    private val mode: Int
+) : TextWatcher {
+    override fun beforeTextChanged(
+        sequence: CharSequence,
+        start: Int,
+        count: Int,
+        after: Int
+    ) = Unit
+
+    override fun onTextChanged(
+        sequence: CharSequence,
+        start: Int,
+        before: Int,
+        count: Int
+    ) = Unit
+
+    /**
+     * Only afterTextChanged does any work; the two earlier callbacks are no-ops.
+     */
+    override fun afterTextChanged(editable: Editable) {
+        when (mode) {
+            0 -> {
+                // Clearing a field hides its AI tips view, and nothing here shows that view again
+                // once typing resumes.
+                if (editable.length == 0) {
+                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameAiTips.visibility = View.GONE
+                }
+                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/15")
+                (activity.viewBinding as ActivityNovelCreateBinding).nameEdit.setSelection(editable.length)
+            }
+            1 -> {
+                if (editable.length == 0) {
+                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRolesAiTips.visibility = View.GONE
+                }
+                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/2000")
+                (activity.viewBinding as ActivityNovelCreateBinding).rolesEdit.setSelection(editable.length)
+            }
+            2 -> {
+                if (editable.length == 0) {
+                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelIntroductionAiTips.visibility = View.GONE
+                }
+                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/1000")
+                (activity.viewBinding as ActivityNovelCreateBinding).introductionEdit.setSelection(editable.length)
+            }
+            else -> {
+                if (editable.length == 0) {
+                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRequirementAiTips.visibility = View.GONE
+                }
+                (activity.viewBinding as ActivityNovelCreateBinding).requirementNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/500")
+                (activity.viewBinding as ActivityNovelCreateBinding).requirementEdit.setSelection(editable.length)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenmevex.ainovelwexpert.activity
+
+import app.dialog.callbacks.ConfirmCallback
+import com.zenmevex.ainovelwexpert.viewModel.WorkCreateActivityViewModel
+
+class NovelListDeleteListener(private val activity: NovelListActivity) : ConfirmCallback {
+
+    override fun onConfirm() {
+        // selectedWorkData must be set before confirmation, or !! throws.
+        activity.showLoading()
+        activity.getViewModel<WorkCreateActivityViewModel>().loadWorkDetail(activity.selectedWorkData!!.id)
+    }
+}

@@ -1,0 +1,809 @@
+package com.zenmevex.ainovelwexpert.activity
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zenmevex.ainovelwexpert.R
+import com.zenmevex.ainovelwexpert.adapter.NovelCoverAdapter
+import com.zenmevex.ainovelwexpert.base.App
+import com.zenmevex.ainovelwexpert.base.BaseViewModelActivity
+import com.zenmevex.ainovelwexpert.databinding.ActivityScriptCreateBinding
+import com.zenmevex.ainovelwexpert.dialog.TextDialog
+import com.zenmevex.ainovelwexpert.dialog.WorkSettingDialog
+import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog
+import com.zenmevex.ainovelwexpert.entity.WorkListEntity
+import com.zenmevex.ainovelwexpert.ext.notEmpty
+import com.zenmevex.ainovelwexpert.ext.observeFlow
+import com.zenmevex.ainovelwexpert.ext.setOnClickViews
+import com.zenmevex.ainovelwexpert.ext.setup
+import com.zenmevex.ainovelwexpert.ext.toast
+import com.zenmevex.ainovelwexpert.utils.AIQuestionUtil
+import com.zenmevex.ainovelwexpert.utils.FileUtil
+import com.zenmevex.ainovelwexpert.utils.GeneralUtil
+import com.zenmevex.ainovelwexpert.utils.WorkDataUtil
+import com.zenmevex.ainovelwexpert.viewModel.WorkCreateActivityViewModel
+import com.zenmevex.ainovelwexpert.widget.TypeEditView
+import account.AppAccountManager
+import config.AppConfig
+import java.io.File
+
+class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, ActivityScriptCreateBinding>() {
+
+    private var isShowMode = false
+    private var channelIndex = 1
+    private var channelName = "男频"
+    private var episodeCount = 10
+    private var durationCount = 20
+    private val coverAdapter = NovelCoverAdapter()
+    private var coverImageUrl = ""
+
+    // 正在 AI 帮写的字段名称
+    private var aiFieldName = ""
+    private var aiQuestionId = ""
+    private var aiResultText = ""
+
+    // 接口动态传参的值
+    private var workType = ""
+    private var workSetting = ""
+
+    private val exitDialog = lazy { TextDialog(this) }
+    private val workTypeDialog = lazy { WorkTypeDialog(this) }
+    private val workSettingDialog = lazy { WorkSettingDialog(this) }
+    private val scriptHandler = Handler(Looper.getMainLooper())
+
+    override fun getLayoutId(): Int = R.layout.activity_script_create
+
+    private var isGenerating = false
+    private var isInitialized = false
+    private var isAiResultReceived = false
+    private var workData: WorkListEntity.DataBean? = null
+    private var isCreateRequested = false
+
+    private var isPaused = false
+    private var isDestroyed = false
+
+    override fun onBindingReady(viewBinding: ActivityScriptCreateBinding, viewMode: WorkCreateActivityViewModel) {
+
+    }
+
+
+    override fun initData() {
+        setOnClickViews(
+            this,
+            viewBinding.radioButtonChannelMale, viewBinding.radioButtonChannelFemale, viewBinding.radioButtonChannelOther,
+            viewBinding.ivMinusEpisode, viewBinding.ivAddEpisode, viewBinding.ivMinusDuration, viewBinding.ivAddDuration,
+            viewBinding.tvScriptType, viewBinding.scriptTypeArrow, viewBinding.tvScriptSetting, viewBinding.scriptSettingArrow,
+            viewBinding.tvScriptTypeDelete, viewBinding.tvScriptSettingDelete1, viewBinding.tvScriptSettingDelete2,
+            viewBinding.tvScriptSettingDelete3, viewBinding.btnAiWriteName, viewBinding.btnAiWriteRoles,
+            viewBinding.btnAiWriteIntroduction, viewBinding.ivDeleteNovelName, viewBinding.ivDeleteNovelRoles,
+            viewBinding.ivDeleteNovelIntroduction, viewBinding.ivDeleteNovelRequirement, viewBinding.btnCreate
+        )
+        // Returning false hides the keyboard on touch without consuming the event, so the
+        // ScrollView still scrolls.
+        viewBinding.scrollView.setOnTouchListener { _, _ ->
+            KeyboardUtils.hideSoftInput(this)
+            false
+        }
+
+        // AI 帮写结束
+        viewModel.aiWriteFinish.observeFlow {
+            // This only dismisses the progress dialog; isGenerating is left to the typewriter
+            // listeners.
+            hideProgressDialog()
+        }
+
+        // 封面选择
+        coverAdapter.clickListener = { position ->
+            for (dataEntity in coverAdapter.dataList) {
+                dataEntity.isChecked = false
+            }
+            coverAdapter.dataList[position].isChecked = true
+            coverAdapter.notifyDataSetChanged()
+        }
+
+        viewModel.errorMsg.observe(this) { message ->
+            hideProgressDialog()
+            message?.let {
+                toast(it)
+            }
+        }
+
+        // 创建作品回调
+        viewModel.createResult.observe(this) { entity ->
+            hideProgressDialog()
+            // The screen closes only when a non-null result arrives; errors are reported through
+            // errorMsg instead.
+            entity?.let {
+                finish()
+            }
+        }
+
+        // 内容检测回调
+        viewModel.checkResult.observe(this) {
+            // Any checkResult emission leads to submission; the emitted value itself is not
+            // inspected.
+            hideProgressDialog()
+            submitScript()
+        }
+
+        // AI 帮写返回流
+        viewModel.aiStream.observeFlow { data ->
+            if (data.isNullOrEmpty()) return@observeFlow
+            // This is set on the first non-empty chunk only; empty or null chunks return before
+            // it.
+            isAiResultReceived = true
+            aiResultText += data
+            // Chunks are appended to aiResultText before the field is chosen, so an unknown
+            // aiFieldName still grows the buffer but renders nothing.
+            val target = when (aiFieldName) {
+                "剧本名称" -> viewBinding.edScriptName
+                "角色信息" -> viewBinding.edScriptRoles
+                "剧本简介" -> viewBinding.edScriptIntroduction
+                else -> return@observeFlow
+            }
+            // The whole text so far is passed on every chunk, not only the new one. For chunks
+            // "ab" and "cd" the field is given "ab" and then "abcd".
+            target.setAiTypeWriterText(aiResultText, true)
+            scrollToView(target)
+        }
+
+        // 封面列表
+        viewModel.coverList.observe(this) { list ->
+            list?.let {
+                coverAdapter.dataList.clear()
+                coverAdapter.dataList.addAll(it)
+                coverAdapter.notifyDataSetChanged()
+            }
+        }
+
+        showProgressDialog()
+        viewModel.getCoverList()
+        viewBinding.edScriptName.setTypeWriterListener(object : TypeEditView.TypeWriterListener {
+            override fun onTypingStarted() {
+            }
+            override fun onTypingProcess(text: String?, idx: Int?, characterIdx: Int) {
+            }
+            // isGenerating is cleared here, when the typewriter finishes, and not when the stream
+            // ends. Until then, new AI requests and the delete buttons are refused.
+            override fun onTypingFinished(text: String?) {
+                isGenerating = false
+            }
+            override fun onTypingCancelled() {
+
+            }
+        })
+        viewBinding.edScriptRoles.setTypeWriterListener(object : TypeEditView.TypeWriterListener {
+            override fun onTypingStarted() {
+            }
+            override fun onTypingProcess(text: String?, idx: Int?, characterIdx: Int) {
+            }
+            override fun onTypingFinished(text: String?) {
+                isGenerating = false
+            }
+            override fun onTypingCancelled() {
+
+            }
+        })
+        viewBinding.edScriptIntroduction.setTypeWriterListener(object : TypeEditView.TypeWriterListener {
+            override fun onTypingStarted() {
+            }
+            override fun onTypingProcess(text: String?, idx: Int?, characterIdx: Int) {
+            }
+            override fun onTypingFinished(text: String?) {
+                isGenerating = false
+            }
+            override fun onTypingCancelled() {
+
+            }
+        })
+    }
+
+    override fun initListener() {
+        isShowMode = intent.getBooleanExtra("isShow", false)
+        // In show mode the screen is read-only. The data extra is parsed as a
+        // WorkListEntity.DataBean and every input, stepper, picker and the create button are
+        // disabled or hidden.
+        if (isShowMode) {
+            // 读取已有数据
+            val strData = intent.getStringExtra("data").toString()
+            val type = object : TypeToken<WorkListEntity.DataBean>() {}.type
+            workData = Gson().fromJson(strData, type)
+            // 作品基本设置
+            // 渠道类型不允许改动
+            viewBinding.radioButtonChannelMale.isEnabled = false
+            viewBinding.radioButtonChannelFemale.isEnabled = false
+            viewBinding.radioButtonChannelOther.isEnabled = false
+            // 集数加减按钮
+            viewBinding.ivMinusEpisode.visibility = View.GONE
+            viewBinding.ivAddEpisode.visibility = View.GONE
+            // 时长加减按钮
+            viewBinding.ivMinusDuration.visibility = View.GONE
+            viewBinding.ivAddDuration.visibility = View.GONE
+            // 集数、时长、类型、设定不允许改动
+            viewBinding.edEpisode.isEnabled = false
+            viewBinding.edDuration.isEnabled = false
+            viewBinding.tvScriptType.isEnabled = false
+            viewBinding.tvScriptSetting.isEnabled = false
+            viewBinding.scriptTypeArrow.visibility = View.INVISIBLE
+            viewBinding.scriptSettingArrow.visibility = View.INVISIBLE
+            viewBinding.tvScriptTypeDelete.visibility = View.GONE
+            viewBinding.tvScriptSettingDelete1.visibility = View.GONE
+            viewBinding.tvScriptSettingDelete2.visibility = View.GONE
+            viewBinding.tvScriptSettingDelete3.visibility = View.GONE
+            // The adapter is refreshed so existing cover items pick up the non-clickable state.
+            coverAdapter.clickable = false
+            coverAdapter.notifyDataSetChanged()
+            // 输入框不允许编辑
+            viewBinding.edScriptName.isEnabled = false
+            viewBinding.edScriptRoles.isEnabled = false
+            viewBinding.edScriptIntroduction.isEnabled = false
+            viewBinding.edScriptRequirement.isEnabled = false
+            // 隐藏 AI 帮写和删除按钮
+            viewBinding.btnAiWriteName.visibility = View.INVISIBLE
+            viewBinding.btnAiWriteRoles.visibility = View.INVISIBLE
+            viewBinding.btnAiWriteIntroduction.visibility = View.INVISIBLE
+            viewBinding.ivDeleteNovelName.visibility = View.INVISIBLE
+            viewBinding.ivDeleteNovelRoles.visibility = View.INVISIBLE
+            viewBinding.ivDeleteNovelIntroduction.visibility = View.INVISIBLE
+            viewBinding.ivDeleteNovelRequirement.visibility = View.INVISIBLE
+            // 操作栏
+            viewBinding.btnCreate.visibility = View.GONE
+            // 渠道区域
+            channelIndex = when (workData!!.novel_subject.channel_type) {
+                "男频" -> 1; "女频" -> 0; "不限" -> 2; else -> 1
+            }
+            updateChannelViews()
+            // 集数
+            viewBinding.edEpisode.setText(workData!!.novel_subject.episode)
+            // 时长
+            viewBinding.edDuration.setText(workData!!.novel_subject.duration)
+            // 作品分类（根据 work_type 值显示或隐藏）
+            workType = workData!!.novel_subject.work_type
+            viewBinding.tvScriptType.text = ""
+            if (notEmpty(workType)) {
+                viewBinding.tvScriptTypeShowLayout.visibility = View.VISIBLE
+                viewBinding.tvScriptTypeShow.text = workType
+            } else {
+                viewBinding.tvScriptTypeShowLayout.visibility = View.GONE
+            }
+            // 设定填写（根据值显示或隐藏）
+            workSetting = workData!!.novel_subject.work_setting
+            viewBinding.tvScriptSetting.text = ""
+            if (notEmpty(workSetting)) {
+                viewBinding.tvScriptSetting.text = ""
+                // Only the first three settings are shown, one per display slot; the three layouts
+                // are hidden first so that unused slots stay hidden.
+                val dataJson = workSetting.split(",").take(3)
+                viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
+                viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
+                viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                dataJson.forEachIndexed { index, item ->
+                    when (index) {
+                        0 -> {
+                            viewBinding.tvScriptSettingShow1.text = extractAfterDash(item)
+                            viewBinding.tvScriptSettingShowLayout1.visibility = View.VISIBLE
+                        }
+                        1 -> {
+                            viewBinding.tvScriptSettingShow2.text = extractAfterDash(item)
+                            viewBinding.tvScriptSettingShowLayout2.visibility = View.VISIBLE
+                        }
+                        2 -> {
+                            viewBinding.tvScriptSettingShow3.text = extractAfterDash(item)
+                            viewBinding.tvScriptSettingShowLayout3.visibility = View.VISIBLE
+                        }
+                    }
+                }
+            } else {
+                viewBinding.tvScriptSetting.text = "请选择"
+                viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
+                viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
+                viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+            }
+            // 剧本名称
+            viewBinding.edScriptName.setText(workData!!.novel_name)
+            // The suffixes are the display limits for each field: name 15, roles 2000,
+            // introduction 1000, requirement 500.
+            viewBinding.tvNameCount.text = "${workData!!.novel_name.length}/15"
+            // 主要角色
+            viewBinding.edScriptRoles.setText(workData!!.novel_subject.work_roles)
+            viewBinding.tvRolesCount.text = "${workData!!.novel_subject.work_roles.length}/2000"
+            // 剧本简介
+            viewBinding.edScriptIntroduction.setText(workData!!.novel_subject.work_introduction)
+            viewBinding.tvIntroductionCount.text = "${workData!!.novel_subject.work_introduction.length}/1000"
+            // 写作要求
+            viewBinding.edScriptRequirement.setText(workData!!.novel_subject.work_requirement)
+            viewBinding.tvRequirementCount.text = "${workData!!.novel_subject.work_requirement.length}/500"
+        } else {
+            // 集数加减按钮
+            viewBinding.ivMinusEpisode.isEnabled = false
+            viewBinding.ivAddEpisode.isEnabled = true
+            // 时长加减按钮
+            viewBinding.ivMinusDuration.isEnabled = true
+            viewBinding.ivAddDuration.isEnabled = false
+        }
+        viewBinding.recyclerViewScriptCover.setup(coverAdapter, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), 4)
+    }
+
+    override fun initView() {
+        setTransparentBars()
+        setTitle("剧本创作")
+    }
+
+    override fun singeClick(view: View?) {
+        when (view?.id) {
+            R.id.iv_back -> {
+                // Because && binds tighter than ||, show mode always exits at once; otherwise the
+                // exit prompt is skipped only when all four text fields, workType and workSetting
+                // are empty.
+                if (!notEmpty(viewBinding.edScriptName.text.toString()) && !notEmpty(viewBinding.edScriptRoles.text.toString()) && !notEmpty(viewBinding.edScriptIntroduction.text.toString()) && !notEmpty(viewBinding.edScriptRequirement.text.toString()) && !notEmpty(workType) && !notEmpty(workSetting) || isShowMode) {
+                    finish()
+                } else {
+                    exitDialog.value.showDialog("退出将会丢失所有内容，确认退出吗？") {
+                        finish()
+                    }
+                }
+            }
+
+            R.id.btn_ai_write_name -> {
+                // 发送数据给AI接口
+                if (checkCanProceed(0)) return
+                val params = mutableMapOf<String, String>()
+                showAiProgressDialog()
+                params["type"] = "AI_help_write"
+                // A fresh question id is generated for every request and replaces the one before
+                // it.
+                aiQuestionId = GeneralUtil.getRandomUUID()
+                params["question_id"] = aiQuestionId
+                params["question"] = AIQuestionUtil().aiWriteScriptName(channelName, workType, workSetting)
+                aiFieldName = "剧本名称"
+                isGenerating = true
+                isAiResultReceived = false
+                // The buffer is cleared per request so the new answer does not append to the
+                // previous field's text.
+                aiResultText = ""
+                viewModel.aiHelpWrite(params)
+            }
+
+            R.id.btn_ai_write_roles -> {
+                // 发送数据给AI接口
+                if (checkCanProceed(0)) return
+                val params = mutableMapOf<String, String>()
+                showAiProgressDialog()
+                params["type"] = "AI_help_write"
+                aiQuestionId = GeneralUtil.getRandomUUID()
+                params["question_id"] = aiQuestionId
+                params["question"] = AIQuestionUtil().aiWriteScriptRoles(channelName, workType, workSetting, viewBinding.edScriptName.text.toString())
+                aiFieldName = "角色信息"
+                isGenerating = true
+                isAiResultReceived = false
+                aiResultText = ""
+                viewModel.aiHelpWrite(params)
+            }
+
+            R.id.btn_ai_write_introduction -> {
+                // 发送数据给AI接口
+                if (checkCanProceed(0)) return
+                val params = mutableMapOf<String, String>()
+                showAiProgressDialog()
+                params["type"] = "AI_help_write"
+                aiQuestionId = GeneralUtil.getRandomUUID()
+                params["question_id"] = aiQuestionId
+                params["question"] = AIQuestionUtil().aiWriteScriptIntroduction(channelName, workType, workSetting, viewBinding.edScriptName.text.toString(), viewBinding.edScriptRoles.text.toString())
+                aiFieldName = "剧本简介"
+                isGenerating = true
+                isAiResultReceived = false
+                aiResultText = ""
+                viewModel.aiHelpWrite(params)
+            }
+
+            R.id.iv_delete_novel_name -> {
+                // 删除名称
+                if (isGenerating) { toast("内容生成中，请稍后..."); return }
+                viewBinding.edScriptName.setText("")
+            }
+
+            R.id.iv_delete_novel_roles -> {
+                // 删除角色
+                if (isGenerating) { toast("内容生成中，请稍后..."); return }
+                viewBinding.edScriptRoles.setText("")
+            }
+
+            R.id.iv_delete_novel_introduction -> {
+                // 删除简介
+                if (isGenerating) { toast("内容生成中，请稍后..."); return }
+                viewBinding.edScriptIntroduction.setText("")
+            }
+
+            R.id.iv_delete_novel_introduction -> {
+                // 删除写作要求
+                if (isGenerating) { toast("内容生成中，请稍后..."); return }
+                viewBinding.edScriptRequirement.setText("")
+            }
+
+            R.id.btn_create -> {
+                if (checkCanProceed(1)) return
+                // isCreateRequested is set on the first tap and never cleared here, so every later
+                // tap submits straight away without calling checkContent again.
+                if (isCreateRequested) {
+                    // 再点一次直接提交
+                    submitScript()
+                    return
+                }
+                isCreateRequested = true
+                val title = viewBinding.edScriptName.text
+                val body = viewBinding.edScriptRoles.text
+                val suffix = viewBinding.edScriptRequirement.text
+                // Only name, roles and requirement go to the content check, joined by newlines;
+                // the introduction is not checked. For example "Title", "Roles", "" gives
+                // "Title\nRoles\n".
+                val content = "$title\n$body\n$suffix"
+                showProgressDialog()
+                // 结果检测
+                viewModel.checkContent(content)
+            }
+        }
+    }
+
+    override fun normalClick(view: View?) {
+        when (view?.id) {
+            R.id.radio_button_channel_male -> {
+                if (channelIndex == 1) {
+                    return
+                }
+                channelIndex = 1
+                channelName = "男频"
+                updateChannelViews()
+            }
+
+            R.id.radio_button_channel_female -> {
+                if (channelIndex == 0) {
+                    return
+                }
+                channelIndex = 0
+                channelName = "女频"
+                updateChannelViews()
+            }
+
+            R.id.radio_button_channel_other -> {
+                if (channelIndex == 2) {
+                    return
+                }
+                channelIndex = 2
+                channelName = "不限"
+                updateChannelViews()
+            }
+
+            R.id.iv_minus_episode -> {
+                episodeCount--
+                viewBinding.ivMinusEpisode.isEnabled = episodeCount > 1
+                viewBinding.ivAddEpisode.isEnabled = true
+                viewBinding.edEpisode.setText(episodeCount.toString())
+            }
+
+            R.id.iv_add_episode -> {
+                episodeCount++
+                viewBinding.ivAddEpisode.isEnabled = episodeCount < 80
+                viewBinding.ivMinusEpisode.isEnabled = true
+                viewBinding.edEpisode.setText(episodeCount.toString())
+            }
+
+            R.id.iv_minus_duration -> {
+                durationCount--
+                viewBinding.ivMinusDuration.isEnabled = durationCount > 1
+                viewBinding.ivAddDuration.isEnabled = true
+                viewBinding.edDuration.setText(durationCount.toString())
+            }
+
+            R.id.iv_add_duration -> {
+                durationCount++
+                viewBinding.ivAddDuration.isEnabled = durationCount < 30
+                viewBinding.ivMinusDuration.isEnabled = true
+                viewBinding.edDuration.setText(durationCount.toString())
+            }
+
+            R.id.tv_script_type, R.id.script_type_arrow -> {
+                // dialog
+                if (isGenerating) { toast("内容生成中，请稍后..."); return }
+                val dialog = workTypeDialog.value
+                dialog.show()
+                dialog.setData(4, "剧本类型", WorkDataUtil.initScriptType(), workType)
+                dialog.onSelectListener = { message ->
+                    if (message.isNullOrEmpty()) {
+                        viewBinding.tvScriptType.text = ""
+                        viewBinding.tvScriptTypeShow.text = ""
+                        workType = ""
+                        viewBinding.tvScriptTypeShowLayout.visibility = View.GONE
+                    } else {
+                        workType = message
+                        viewBinding.tvScriptType.text = ""
+                        viewBinding.tvScriptTypeShow.text = message
+                        viewBinding.tvScriptTypeShowLayout.visibility = View.VISIBLE
+                    }
+                    dialog.dismiss()
+                }
+            }
+
+            R.id.tv_script_setting, R.id.script_setting_arrow -> {
+                // dialog
+                val dialog = workSettingDialog.value
+                dialog.show()
+                dialog.setData(5, "剧本设定", WorkDataUtil.initScriptSetting(), workSetting)
+                dialog.onSelectListener = { message ->
+                    if (message.isNullOrEmpty()) {
+                        viewBinding.tvScriptSetting.text = "请选择"
+                        workSetting = ""
+                        viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
+                        viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
+                        viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                    } else {
+                        val messages = message.split(",")
+                        workSetting = message
+                        viewBinding.tvScriptSetting.text = ""
+                        viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
+                        viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
+                        viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                        // No take(3) is applied here, but only indices 0 to 2 have a slot, so any
+                        // further items are not shown while remaining in workSetting.
+                        messages.forEachIndexed { index, item ->
+                            when (index) {
+                                0 -> {
+                                    viewBinding.tvScriptSettingShow1.text = extractAfterDash(item)
+                                    viewBinding.tvScriptSettingShowLayout1.visibility = View.VISIBLE
+                                }
+                                1 -> {
+                                    viewBinding.tvScriptSettingShow2.text = extractAfterDash(item)
+                                    viewBinding.tvScriptSettingShowLayout2.visibility = View.VISIBLE
+                                }
+                                2 -> {
+                                    viewBinding.tvScriptSettingShow3.text = extractAfterDash(item)
+                                    viewBinding.tvScriptSettingShowLayout3.visibility = View.VISIBLE
+                                }
+                            }
+                        }
+                    }
+                    dialog.dismiss()
+                }
+            }
+
+            R.id.tv_script_type_delete -> {
+                // 删除
+                workType = ""
+                viewBinding.tvScriptTypeShowLayout.visibility = View.GONE
+            }
+            R.id.tv_script_setting_delete1 -> {
+                // 删除
+                val dataDelete = viewBinding.tvScriptSettingShow1.text.toString()
+                val dataJson = workSetting.split(",")
+                workSetting = dataJson.filterNot { w3.q_2.m(it, dataDelete) }.joinToString(",")
+                viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
+                // The placeholder comes back only once no setting is left.
+                if (workSetting.isEmpty()) { viewBinding.tvScriptSetting.text = "请选择" }
+            }
+            R.id.tv_script_setting_delete2 -> {
+                // 删除
+                val dataDelete = viewBinding.tvScriptSettingShow2.text.toString()
+                val dataJson = workSetting.split(",")
+                workSetting = dataJson.filterNot { w3.q_2.m(it, dataDelete) }.joinToString(",")
+                viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
+                if (workSetting.isEmpty()) { viewBinding.tvScriptSetting.text = "请选择" }
+            }
+            R.id.tv_script_setting_delete3 -> {
+                // 删除
+                val dataDelete = viewBinding.tvScriptSettingShow3.text.toString()
+                val dataJson = workSetting.split(",")
+                workSetting = dataJson.filterNot { w3.q_2.m(it, dataDelete) }.joinToString(",")
+                viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                if (workSetting.isEmpty()) { viewBinding.tvScriptSetting.text = "请选择" }
+            }
+        }
+    }
+
+    override fun openCoverPicker() {
+        // This request code must match the one checked in onActivityResult.
+        GeneralUtil.openFileManager(this@ScriptCreateActivity, 100001, 0)
+    }
+
+    override fun onActivityResult(requestCode: Int, data: Intent?) {
+        //选择封面
+        if (requestCode == 100001 && data != null && data.data != null) {
+            // If the direct path lookup returns null, the name is taken from the real path
+            // instead.
+            var fileName: String? = FileUtil.getFilePath(this, data.data)
+            if (fileName == null) {
+                // 获取文件路径
+                val uri = FileUtil.getRealPath(this, data.data)
+                // 获取文件名称
+                fileName = GeneralUtil.getFileName(uri)
+            }
+            // 定义保存路径
+            val savePath: String = GeneralUtil.getTempleFileCacheDirPath(
+                fileName)
+
+            // 将文件内容写入到指定路径
+            FileIOUtils.writeFileFromIS(savePath, contentResolver?.openInputStream(data.data!!))
+            // 校验路径
+            if (notEmpty(savePath) && notEmpty(fileName)) {
+                // Existence of the copy is checked after the write; a missing file is reported as
+                // an unsupported format.
+                if (File(savePath).exists()) {
+                    coverAdapter.dataList.forEach { emp -> emp.isChecked = false }
+                    // 替换封面
+                    coverImageUrl = savePath
+                    // The picked file overwrites item 0 of the cover list, so this requires the
+                    // list to hold at least one item.
+                    coverAdapter.dataList[0].novelCover = savePath
+                    coverAdapter.dataList[0].isChecked = true
+                    coverAdapter.notifyDataSetChanged()
+                } else {
+                    toast("格式暂不支持")
+                }
+            } else {
+                toast("文件获取失败，请确保您给了文件权限")
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pending callbacks on the main-thread handler are removed so none run after the activity
+        // is gone.
+        scriptHandler.removeCallbacksAndMessages(null)
+        isDestroyed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    /**
+     * This resets all three radio buttons and markers, then checks only the one for channelIndex;
+     * an index outside 0 to 2 leaves none checked.
+     */
+    private fun updateChannelViews() {
+        viewBinding.radioButtonChannelMale.isChecked = false
+        viewBinding.radioButtonChannelFemale.isChecked = false
+        viewBinding.radioButtonChannelOther.isChecked = false
+        viewBinding.ivChannelMale.visibility = View.GONE
+        viewBinding.ivChannelFemale.visibility = View.GONE
+        viewBinding.ivChannelOther.visibility = View.GONE
+        when (channelIndex) {
+            0 -> {
+                viewBinding.radioButtonChannelFemale.isChecked = true
+                viewBinding.ivChannelFemale.visibility = View.VISIBLE
+            }
+
+            1 -> {
+                viewBinding.radioButtonChannelMale.isChecked = true
+                viewBinding.ivChannelMale.visibility = View.VISIBLE
+            }
+
+            2 -> {
+                viewBinding.radioButtonChannelOther.isChecked = true
+                viewBinding.ivChannelOther.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    // 将输入框滚动到可见区域顶部
+    private fun scrollToView(view: TypeEditView) {
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
+        // The target is the view's window Y minus the scroll view's top padding. For example, y
+        // 900 with padding 40 scrolls to 860.
+        val scrollY = location[1] - viewBinding.scrollView.paddingTop
+        viewBinding.scrollView.smoothScrollTo(0, scrollY)
+    }
+
+    /**
+     * The text is split at the first dash only. "类型-穿越" gives "穿越", "a-b-c" gives "b-c", and text
+     * with no dash is returned unchanged.
+     */
+    private fun extractAfterDash(sp: String): String {
+        return if (sp.contains("-")) {
+            // 按照 "-" 分割字符串
+            sp.split("-", limit = 2)[1]
+        } else {
+            sp
+        }
+    }
+
+    /**
+     * This reads the episode and duration fields, not episodeCount or durationCount, so a value
+     * typed into the field is what gets sent.
+     */
+    private fun submitScript() {
+        // 动态传参
+        val episode: String = viewBinding.edEpisode.text.toString()
+        val duration: String = viewBinding.edDuration.text.toString()
+        val title: String = viewBinding.edScriptName.text.toString()
+        val body: String = viewBinding.edScriptRoles.text.toString()
+        val introduction: String = viewBinding.edScriptIntroduction.text.toString()
+        val suffix: String = viewBinding.edScriptRequirement.text.toString()
+        showProgressDialog()
+        val params = mutableMapOf<String, String>()
+        val body1 = mutableMapOf<String, String>()
+        body1["novel_type"] = "SCRIPT"
+        body1["channel_type"] = channelName
+        body1["episode"] = episode
+        body1["duration"] = duration
+        body1["work_type"] = workType
+        body1["work_setting"] = workSetting
+        // An empty title is sent as the literal "剧本名称" so novel_name is never blank.
+        if (notEmpty(title)) {
+            params["novel_name"] = title
+        } else {
+            params["novel_name"] = "剧本名称"
+        }
+        body1["work_roles"] = body
+        body1["work_introduction"] = introduction
+        body1["work_requirement"] = suffix
+        // novel_subject is sent as a JSON string inside the flat parameter map. For example
+        // {"novel_type":"SCRIPT","channel_type":"男频","episode":"10",...}. novel_name and img_url
+        // stay at the top level.
+        val empty = GsonUtils.toJson(body1)
+        params["novel_subject"] = empty
+        // coverImageUrl is empty unless a file was picked in onActivityResult; choosing a preset
+        // cover in the list does not change it.
+        params["img_url"] = coverImageUrl
+        params["type"] = "2"
+        viewModel.createWork(params)
+    }
+
+    /**
+     * 校验登录、会员次数、生成状态与剧本类型，返回 true 表示不能继续
+     */
+    private fun checkCanProceed(intentType: Int): Boolean {
+        //判断是否登录了
+        if (!App.isLogin) {
+            AppAccountManager.getInstance().toLogin()
+            return true
+        }
+
+        // If freeCount cannot be parsed by toInt, the exception is caught and the quota check is
+        // passed over, so the request goes ahead.
+        try {
+            // 非会员且剩余次数为 0 时打开会员页
+            if (!App.isVip) {
+                if (AppConfig.freeCount.toInt() == 0) {
+                    openActivity(VipActivity::class.java)
+                    return true
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (isGenerating) {
+            toast("内容生成中，请稍后...")
+            return true
+        }
+        // Both intent types currently require a script type; they differ only at the call site.
+        when (intentType) {
+            0 -> {
+                if (!notEmpty(workType)) {
+                    toast("请选择剧本类型")
+                    return true
+                }
+            }
+
+            1 -> {
+                // 作品类型
+                if (!notEmpty(workType)) {
+                    toast("请选择剧本类型")
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,97 @@
+package com.zenmevex.ainovelwexpert.activity
+
+import android.view.View
+import app.dialog.callbacks.ActionListener
+import app.dialog.callbacks.ConfirmCallback
+import app.ui.listeners.TextInputListener
+import com.zenmevex.ainovelwexpert.ext.hasText
+import seekbar.SeekListener
+import seekbar.SeekParams
+
+/**
+ * One listener serves the text, seek-bar, action and confirm callbacks of a single
+ * StoryCreateActivity. Every mode finishes the activity on confirm.
+ */
+class StoryCreateListener(private val activity: StoryCreateActivity, private val mode: Int) : TextInputListener,
+    SeekListener, ActionListener, ConfirmCallback {
+
+    override fun onConfirm() {
+        when (mode) {
+            3 -> activity.finish()
+            else -> activity.finish()
+        }
+    }
+
+    override fun showNovelType(data: String) {
+        activity.novelType = data
+        // novelType is stored even when empty. An empty type hides the whole label layout instead
+        // of showing blank text.
+        if (data.hasText()) {
+            activity.binding.tvNovelTypeShowLayout.visibility = View.VISIBLE
+            activity.binding.tvNovelType.text = data
+        } else {
+            activity.binding.tvNovelTypeShowLayout.visibility = View.GONE
+        }
+    }
+
+    override fun onEmptyEvent() {
+    }
+
+    override fun onSeekBarChanged(seekParams: SeekParams) {
+        activity.seekProgress = seekParams.progress
+    }
+
+    override fun onPreviewText(text: String) {
+    }
+
+    override fun onTextCommitted(text: String) {
+    }
+
+    /**
+     * The display is capped at each field's limit. For example, 20 characters typed into the name
+     * field show "15/15". A counterType outside these three leaves every counter unchanged.
+     */
+    override fun updateTextCounter(text: String) {
+        val length = text.length
+        when (activity.counterType) {
+            "故事名称" -> if (length > 15) {
+                activity.binding.tvNameCount.text = "15/15"
+            } else {
+                activity.binding.tvNameCount.text = "${length}/15"
+            }
+            "故事核心" -> if (length > 100) {
+                activity.binding.tvCoreCount.text = "100/100"
+            } else {
+                activity.binding.tvCoreCount.text = "${length}/100"
+            }
+            "角色信息" -> if (length > 2000) {
+                activity.binding.tvCharacterCount.text = "2000/2000"
+            } else {
+                activity.binding.tvCharacterCount.text = "${length}/2000"
+            }
+        }
+    }
+
+    override fun updateWordCountLabel(count: Int, text: String) {
+        // refreshCounters runs first, so the label set below overrides whatever it wrote for the
+        // active field.
+        activity.refreshCounters()
+        when (activity.counterType) {
+            "故事名称" -> if (count > 15) {
+                activity.binding.tvNameCount.text = "15/15"
+            } else {
+                activity.binding.tvNameCount.text = "${count}/15"
+            }
+            "故事核心" -> if (count > 1000) {
+                activity.binding.tvCoreCount.text = "1000/1000"
+            } else {
+                activity.binding.tvCoreCount.text = "${count}/1000"
+            }
+            "角色信息" -> if (count > 2000) {
+                activity.binding.tvCharacterCount.text = "2000/2000"
+            } else {
+                activity.binding.tvCharacterCount.text = "${count}/2000"
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenmevex.ainovelwexpert.activity;
+
+import com.zenmevex.ainovelwexpert.dialog.TextDialog;
+import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog;
+import o3.a_2;
+
+/**
+ * Builds a new dialog for the story creation screen on each call.
+ */
+public final class StoryDialogFactory implements a_2 {
+    public final int kind;
+    public final StoryCreateActivity activity;
+
+    public StoryDialogFactory(StoryCreateActivity storyCreateActivity, int kind) {
+        this.kind = kind;
+        this.activity = storyCreateActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoryCreateActivity storyCreateActivity = this.activity;
+        // Only kind 0 yields TextDialog, and every other value yields WorkTypeDialog.
+        switch (this.kind) {
+            default: {
+                return new WorkTypeDialog(storyCreateActivity);
+            }
+            case 0: 
+        }
+        return new TextDialog(storyCreateActivity);
+    }
+}

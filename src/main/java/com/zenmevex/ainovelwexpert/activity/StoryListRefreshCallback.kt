@@ -1,0 +1,22 @@
+package com.zenmevex.ainovelwexpert.activity
+
+import com.zenmevex.ainovelwexpert.ext.request
+import com.zenmevex.ainovelwexpert.viewModel.DeleteStoryRequest
+import com.zenmevex.ainovelwexpert.viewModel.StoryDeleteCallback
+import app.dialog.callbacks.ConfirmCallback
+
+class StoryListRefreshCallback(
+    private val activity: StoryListActivity,
+) : ConfirmCallback {
+    override fun onConfirm() {
+        activity.showLoading()
+        val vm = activity.viewModel
+        // This throws if no work is selected when the dialog is confirmed.
+        val bean = activity.selectedWork!!
+        val id = bean.id
+        val map = LinkedHashMap<String, Any>()
+        // The delete request carries only the selected work's id.
+        map["id"] = id
+        vm.request(DeleteStoryRequest(map, null), StoryDeleteCallback(vm, id, 0), ActivityCallbacks(10))
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenmevex.ainovelwexpert.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Implements ViewBinding with no fields, and getRoot always returns null.
+ */
+public final class AdapterStoryListBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.zenmevex.ainovelwexpert.viewModel
+
+import com.zenmevex.ainovelwexpert.net.getApiService
+
+/**
+ * Passes params unchanged; any service failure propagates to the caller.
+ */
+suspend fun fetchNovelList(params: MutableMap<String, String>) = getApiService().novelList(params)
