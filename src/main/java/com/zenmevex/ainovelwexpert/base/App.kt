@@ -108,10 +108,10 @@ class App : Application() {
 
         // Replaces the static defaults with the saved state; isLoggedIn's initializer sees a null
         // loginToken and is always false.
-        isLoggedIn = SPUtil.getAppIsLogin()
-        isVip = SPUtil.getVip()
-        isSVip = SPUtil.getSVip()
-        vipType = SPUtil.getVipType()
+        isLoggedIn = SPUtil.appIsLogin
+        isVip = SPUtil.vip
+        isSVip = SPUtil.sVip
+        vipType = SPUtil.vipType
 
         initSdks()
     }
@@ -119,7 +119,7 @@ class App : Application() {
     fun navigateToLogin() {
         // Type 1 uses one-tap phone auth with a 5000 ms token timeout; type 2 opens LoginActivity
         // with type 2, type 3 with type 1.
-        when (SPUtil.getLoginType()) {
+        when (SPUtil.loginType) {
             1 -> {
                 authStage = 1
 
@@ -160,9 +160,9 @@ class App : Application() {
         }
     }
 
-    private var authStage = 1
+    var authStage = 1
 
-    private val tag = "mainactivity login auth"
+    val tag = "mainactivity login auth"
 
     companion object {
         var instance: App? = null

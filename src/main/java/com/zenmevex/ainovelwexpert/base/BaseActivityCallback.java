@@ -1,9 +1,9 @@
 package com.zenmevex.ainovelwexpert.base;
 
-import c3.q_2;
-import o3.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BaseActivityCallback implements c {
+public final class BaseActivityCallback implements Function1<Object, Object> {
     public final int kind;
     public final BaseViewModelActivity activity;
 
@@ -15,8 +15,8 @@ public final class BaseActivityCallback implements c {
     @Override
     public final Object invoke(Object object) {
         BaseActivity baseActivity = this.activity;
-        q_2 unitValue = q_2.a;
-        // Kind 0 shows loading, and any other kind dismisses it. The argument is ignored and q_2.a
+        Unit unitValue = Unit.INSTANCE;
+        // Kind 0 shows loading, and any other kind dismisses it. The argument is ignored and Unit
         // is returned.
         switch (this.kind) {
             default: {

@@ -1,9 +1,9 @@
 package com.zenmevex.ainovelwexpert.base;
 
-import c3.q_2;
-import o3.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BaseFragmentCallback implements c {
+public final class BaseFragmentCallback implements Function1<Object, Object> {
     public final int kind;
     public final BaseViewModelFragment fragment;
 
@@ -14,7 +14,7 @@ public final class BaseFragmentCallback implements c {
 
     @Override
     public final Object invoke(Object object) {
-        q_2 unitValue = q_2.a;
+        Unit unitValue = Unit.INSTANCE;
         // Kind 0 shows loading on the fragment, and any other kind dismisses it. The argument is
         // unused.
         switch (this.kind) {

@@ -36,21 +36,27 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
     private lateinit var rootView: RelativeLayout
     private lateinit var titleBackground: AppCompatImageView
     private lateinit var titleBar: RelativeLayout
-    protected lateinit var stateBar: View
+    lateinit var mStateBar: View
     private lateinit var backButton: RelativeLayout
     private lateinit var titleText: TextView
     private lateinit var rightText: TextView
-    private lateinit var containerView: FrameLayout
+    lateinit var mContainerView: FrameLayout
 
-    lateinit var viewModel: BaseViewModel
-    lateinit var viewBinding: ViewDataBinding
+    lateinit var viewModel: ViewModel
+    lateinit var viewBinding: ViewBinding
 
-    abstract fun initView()
-    abstract fun initListener()
-    abstract fun bindData(viewBind: ViewDataBinding, viewModel: BaseViewModel)
-    abstract fun singeClick(v: View)
-    abstract fun normalClick(v: View)
-    abstract fun initData()
+    @JvmName("viewModelOf")
+    fun getViewModel(): ViewModel = viewModel
+
+    @JvmName("viewBindingOf")
+    fun getViewBinding(): ViewBinding = viewBinding
+
+    open fun initView() {}
+    open fun initListener() {}
+    abstract fun bindViewModel(viewBinding: ViewBinding, viewModel: ViewModel)
+    open fun singeClick(v: View?) {}
+    open fun normalClick(v: View?) {}
+    open fun initData() {}
 
     /**
      * 设置点击监听器
@@ -99,7 +105,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setNavBarColor(this, getColor(R.color.colorFFFFFF))
-        stateBar.visibility = View.INVISIBLE
+        mStateBar.visibility = View.INVISIBLE
     }
 
     fun hideTitleAndStateBar(){
@@ -107,7 +113,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         BarUtils.setStatusBarLightMode(this, true)
         // GONE on both removes their space, so content moves up under the transparent status bar.
         titleBar.visibility = View.GONE
-        stateBar.visibility = View.GONE
+        mStateBar.visibility = View.GONE
     }
 
     companion object {
@@ -119,7 +125,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         }
     }
 
-    abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
     @SuppressLint("ClickableViewAccessibility")
     fun initRootSoftKeyBoard(handle: View) {
@@ -165,7 +171,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
      * BaseCallback runs scene 0.
      */
     final override fun onMessageEvent(event: TagMessage?) {
-        val loginEvent = event as LoginMessageEvent
+        val loginEvent = event as? LoginMessageEvent ?: return
         val params = LinkedHashMap<String, String?>()
         var type = ""
         when (loginEvent.type) {
@@ -196,7 +202,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         val genericSuperclass = javaClass.genericSuperclass
         if (genericSuperclass is ParameterizedType) {
             val modelClass = genericSuperclass.actualTypeArguments[0] as Class<BaseViewModel>
-            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[modelClass]
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[modelClass] as ViewModel
         }
         // It is inflated with no parent, so setContentView below supplies its layout params.
         rootContainer = LayoutInflater.from(this).inflate(R.layout.activity_base_view_model, null)
@@ -205,13 +211,13 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         titleBackground = rootContainer.findViewById(R.id.base_title_background)
         rootContainer.findViewById<AppCompatImageView>(R.id.iv_left_image)
         titleBar = rootContainer.findViewById(R.id.base_title_bar)
-        stateBar = rootView.findViewById(R.id.base_parent)
+        mStateBar = rootView.findViewById(R.id.base_parent)
         backButton = rootContainer.findViewById(R.id.iv_back)
         backButton.setOnClickListener { finish() }
         titleText = rootContainer.findViewById(R.id.base_title)
         rootContainer.findViewById<TextView>(R.id.base_left)
         rightText = rootContainer.findViewById(R.id.base_right)
-        containerView = rootContainer.findViewById(R.id.fl_container)
+        mContainerView = rootContainer.findViewById(R.id.fl_container)
         val emptyBack = rootContainer.findViewById<View>(R.id.empty_base)
         val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)
         val emptyButton = rootContainer.findViewById<Button>(R.id.btn_re_load)
@@ -219,9 +225,9 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
 
         // Sizes the spacer to the status bar height so the title bar sits just below the status
         // bar.
-        val layoutParams = stateBar.layoutParams
+        val layoutParams = mStateBar.layoutParams
         layoutParams.height = BarUtils.getStatusBarHeight()
-        stateBar.layoutParams = layoutParams
+        mStateBar.layoutParams = layoutParams
         // Pads the root by the navigation bar inset so content ends above that bar. The insets are
         // still passed on to the decor view.
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
@@ -230,11 +236,11 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
             ViewCompat.onApplyWindowInsets(view, insets)
         }
         // A layoutId of DEFAULT_VALUE (0) means no subclass content is added to the container.
-        if (layoutId() != DEFAULT_VALUE) {
-            val viewBind: View = LayoutInflater.from(this).inflate(layoutId(), null)
-            viewBinding = DataBindingUtil.bind<ViewDataBinding>(viewBind)!!
+        if (getLayoutId() != DEFAULT_VALUE) {
+            val viewBind: View = LayoutInflater.from(this).inflate(getLayoutId(), null)
+            viewBinding = DataBindingUtil.bind<ViewBinding>(viewBind)!!
             viewBinding.lifecycleOwner = this
-            containerView.addView(viewBind)
+            mContainerView.addView(viewBind)
         }
         // The content is set before the observers attach and before the subclass hooks run, so
         // those hooks can reach every view.
@@ -253,8 +259,8 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         viewModel.uiChange().message.observe(this) {
             emptyText.text = it
         }
-        // The hooks always run in this order: bindData, initView, initListener, initData.
-        bindData(viewBinding, viewModel)
+        // The hooks always run in this order: bindViewModel, initView, initListener, initData.
+        bindViewModel(viewBinding, viewModel)
         initView()
         initListener()
         initData()

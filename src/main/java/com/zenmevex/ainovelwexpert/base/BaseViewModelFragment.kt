@@ -25,8 +25,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
         val emptyBack = rootContainer.findViewById<View>(R.id.empty_base_fm)
         val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)
         // A layoutId of 0 means no subclass content.
-        if (layoutId() != 0) {
-            val rootView = LayoutInflater.from(mContext).inflate(layoutId(), null)
+        if (getLayoutId() != 0) {
+            val rootView = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
             rootView.layoutParams
             binding = DataBindingUtil.bind<VB>(rootView)!!
             binding.lifecycleOwner = this
@@ -53,5 +53,5 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
         return rootContainer
     }
 
-    abstract fun initView(binding: VB, viewModel: BaseViewModel)
+    abstract fun initView(binding: VB, viewModel: VM)
 }

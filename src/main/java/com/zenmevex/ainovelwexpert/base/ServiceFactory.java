@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenmevex.ainovelwexpert.net.NetworkApi;
 import com.zenmevex.ainovelwexpert.net.NetworkApiKt;
 import com.zenmevex.ainovelwexpert.net.download.DownLoadManager;
-import o3.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Function0<Object> {
     public final int kind;
 
     public ServiceFactory(int kind) {

@@ -49,7 +49,7 @@ class VIPBackTipDialog2(context: Context) : BaseDialog(context) {
      * Centered with 46dp less than screen width: a 1080px screen at density 3 gives 1080 - 138 =
      * 942px.
      */
-    override fun applyWindowLayout()                    {
+    override fun initWindow()                           {
         window?.let {
             it.setGravity(Gravity.CENTER)
             it.attributes.apply {

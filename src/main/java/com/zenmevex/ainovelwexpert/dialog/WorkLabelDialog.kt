@@ -46,7 +46,7 @@ class WorkLabelDialog(context : Context) : BaseDialog(context) {
         return R.layout.dialog_common
     }
 
-    override fun applyWindowLayout() {
+    override fun initWindow() {
         window?.let {
             it.setGravity(Gravity.BOTTOM)
             it.attributes.apply {

@@ -48,7 +48,7 @@ class WorkSettingDialog(context: Context) : BaseDialog(context) {
 
     override fun getLayoutId(): Int = R.layout.dialog_common
 
-    override fun setupWindow() {
+    override fun initWindow() {
         window?.apply {
             setGravity(Gravity.BOTTOM)
             attributes.width = ScreenUtils.getScreenWidth()

@@ -44,7 +44,7 @@ class WorkTypeDialog(context: Context) : BaseDialog(context) {
         return R.layout.dialog_common
     }
 
-    override fun setupWindow() {
+    override fun initWindow() {
         // 底部显示并铺满屏幕宽度
         window?.apply {
             setGravity(Gravity.BOTTOM)

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A result callback of the works lists: a Kotlin function of one argument. */
+typealias ResultHandler = (Any?) -> Any?

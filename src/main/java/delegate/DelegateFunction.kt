@@ -1,0 +1,4 @@
+package delegate
+
+/** The function an observer adapter wraps. */
+typealias DelegateFunction = Function<*>

@@ -1,0 +1,4 @@
+package handler
+
+/** A result callback that returns nothing: a Kotlin function of one argument. */
+typealias ResultHandler = (Any?) -> Unit

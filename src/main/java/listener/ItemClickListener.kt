@@ -1,0 +1,4 @@
+package listener
+
+/** BRVAH's row click listener. */
+typealias ItemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener
