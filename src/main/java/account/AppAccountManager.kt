@@ -43,9 +43,9 @@ class AppAccountManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppAccountManager() }
+        private val shared by lazy { AppAccountManager() }
 
         @JvmStatic
-        fun getInstance(): AppAccountManager = instance
+        fun getInstance(): AppAccountManager = shared
     }
 }

@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.material.snackbar.Snackbar;
 import com.zenmevex.ainovelwexpert.R;
 import com.zenmevex.ainovelwexpert.activity.AIDisassembleBookActivity;
 import com.zenmevex.ainovelwexpert.activity.CharacterNameActivity;
@@ -43,25 +40,21 @@ import com.zenmevex.ainovelwexpert.fragment.VipFragment;
 
 import app.dialog.callbacks.TextSubmitCallback;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import kotlin.collections.u_2;
-
-import function.ResultHandler;
-
-import sequence.CharMatcher;
-import sequence.MatchResultHolder;
-import sequence.SequenceBuilder;
-
-import text.RegexPattern;
-import text.StringHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several adapters, dialogs and fragments; the behaviour is selected by {@code type}.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     /**
-     * Selects the branch in onClick. Values 0 to 19 have their own cases, and any other value
+     * Selects the branch in onClick. Values 3 to 19 have their own cases, and any other value
      * takes the default branch, which opens the membership agreement page.
      */
     public final int type;
@@ -88,26 +81,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Object source = this.source;
         Object holder = this.holder;
         switch (this.type) {
-            case 0:
-                // Types 0 to 2 only forward to static helpers. Holder and source are passed in the
-                // order those helpers declare.
-                BaseBinderAdapter.r((BaseViewHolder) holder, (BaseBinderAdapter) source);
-                return;
-            case 1:
-                BaseProviderMultiAdapter.r((BaseViewHolder) holder, (BaseProviderMultiAdapter) source, view);
-                return;
-            case 2:
-                // Here the holder slot carries the Snackbar and the source slot carries a
-                // listener. This is the reverse of how the adapter cases use them.
-                Snackbar.a((Snackbar) holder, (View.OnClickListener) source, view);
-                return;
             case 3: {
                 ChapterListAdapter adapter = (ChapterListAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
                 // Types 3 to 16 and 18 all follow this pattern. If the adapter has no item
                 // listener set, the click does nothing. The position is the layout position, which
                 // can differ from the adapter position while updates are pending.
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -116,7 +96,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4: {
                 CharTypeAdapter adapter = (CharTypeAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -125,7 +105,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 5: {
                 CommonAdapter adapter = (CommonAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -235,7 +215,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
                 MineListAdapter adapter = (MineListAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -244,7 +224,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8: {
                 NovelCoverAdapter adapter = (NovelCoverAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -253,7 +233,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 9: {
                 NovelInfoAdapter adapter = (NovelInfoAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -262,7 +242,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 10: {
                 NovelLanguageAdapter adapter = (NovelLanguageAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -271,7 +251,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 11: {
                 NovelStyleAdapter adapter = (NovelStyleAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -280,7 +260,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 12: {
                 NovelWordsAdapter adapter = (NovelWordsAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -289,7 +269,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 13: {
                 PictureSelectorAdapter adapter = (PictureSelectorAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -298,7 +278,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 14: {
                 SettingAdapter adapter = (SettingAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -307,7 +287,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15: {
                 VipPriceAdapter adapter = (VipPriceAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -316,7 +296,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 16: {
                 VolumeChapterListAdapter adapter = (VolumeChapterListAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -329,7 +309,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The name view stays disabled while the click is handled.
                 ((TextView) viewHolder.getView(nameViewId)).setEnabled(false);
                 WorkSummarizeContentAdapter adapter = (WorkSummarizeContentAdapter) source;
-                ItemClickListener itemClickListener = adapter.c;
+                OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
                 if (itemClickListener != null) {
                     // Unlike the other adapter cases, the listener receives the name view instead
                     // of itemView. The re-enable below runs only if this call returns normally.
@@ -341,7 +321,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 18: {
                 WorkSummarizeTitleAdapter adapter = (WorkSummarizeTitleAdapter) source;
                 BaseViewHolder viewHolder = (BaseViewHolder) holder;
-                ItemClickListener mOnItemClickListener = adapter.c;
+                OnItemClickListener mOnItemClickListener = adapter.getOnItemClickListener();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(adapter, viewHolder.itemView, viewHolder.getLayoutPosition());
                 }
@@ -353,7 +333,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AddCommonCustomDialog2 dialog = (AddCommonCustomDialog2) source;
                 // Leading and trailing whitespace is removed before both the empty check and the
                 // callback. The callback therefore never sees surrounding spaces.
-                String input = StringHelper.trim(binding.getText().toString()).toString();
+                String input = StringsKt.trim((CharSequence) binding.getText().toString()).toString();
                 // A blank or whitespace-only entry shows a message and leaves the dialog open.
                 if (input.length() == 0) {
                     CommonExtKt.showMessage("输入框不能为空!");
@@ -361,8 +341,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 // Accepts only ASCII letters, digits, CJK unified ideographs and whitespace, and
                 // needs at least one character.
-                RegexPattern regexPattern = new RegexPattern("^[a-zA-Z0-9\\u4e00-\\u9fa5\\s]+$");
-                if (regexPattern.matches(StringHelper.trim(input).toString())) {
+                Regex regexPattern = new Regex("^[a-zA-Z0-9\\u4e00-\\u9fa5\\s]+$");
+                if (regexPattern.matches(StringsKt.trim((CharSequence) input).toString())) {
                     // The dialog is dismissed before the callback runs. It is also dismissed when
                     // no callback is set.
                     dialog.dismiss();
@@ -374,10 +354,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 }
                 // Collects the disallowed characters found in the input for the error message.
-                MatchResultHolder found = RegexPattern.findAll(new RegexPattern("[^a-zA-Z0-9\\u4e00-\\u9fa5 _.,;:!?'\"\\-@#$%^&*+=<>{}\\[\\]()/\\\\s]"), input);
+                Sequence<MatchResult> found = new Regex("[^a-zA-Z0-9\\u4e00-\\u9fa5 _.,;:!?'\"\\-@#$%^&*+=<>{}\\[\\]()/\\\\s]").findAll(input, 0);
                 // The type number given to this handler is independent of this listener's type.
                 CommonCallbackHandler commonCallbackHandler = new CommonCallbackHandler(19);
-                String invalidChars = u_2.M(u_2.G(SequenceBuilder.toList(new MatchResultHolder((CharMatcher) found, (ResultHandler) commonCallbackHandler))), "", null, null, null, 62);
+                String invalidChars = CollectionsKt.joinToString(CollectionsKt.distinct(SequencesKt.toList(SequencesKt.map(found, commonCallbackHandler))), "", "", "", -1, "...", null);
                 // The dialog stays open so the user can correct the text.
                 CommonExtKt.showMessage("输入内容包含不允许的特殊字符: " + invalidChars);
                 return;

@@ -16,9 +16,6 @@ import android.util.Log
 
 import androidx.databinding.InverseBindingListener
 
-import com.alipay.apmobilesecuritysdk.face.APSecuritySdk
-import com.alipay.sdk.app.AuthTask
-import com.alipay.sdk.app.PayTask
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.zenmevex.ainovelwexpert.activity.LoginActivity
@@ -39,50 +36,20 @@ import com.zenmevex.ainovelwexpert.viewModel.WorkCreateActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.WorkDetailActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.WorkDetailChildActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.StoryListCallback
-import com.zenmevex.ainovelwexpert.viewModel.StoryListRequest
+import com.zenmevex.ainovelwexpert.viewModel.requestStoryList
 import com.zenmevex.ainovelwexpert.ext.showToast
 import com.zenmevex.ainovelwexpert.ext.executeRequest
+import org.greenrobot.eventbus.EventBus
 
-import app.dispatch.ThreadFactoryHolder
-import app.ui.listeners.IntReader
-import app.ui.listeners.LoadingDismisser
-
-import codec.FileEncoder
-import codec.Options
-import arraypool.ByteArrayPool
-import storage.ContextHolder
-import loader.Decoder
-import loader.Pool
-import loader.ResourceDecoder
-import loader.RequestContext
-import loader.Throttle
-import loader.Transformation
-import httploader.ResourceLoader
-import header.EndOfStreamException
-import header.ReadableStream
-import logging.Logger
-import util.IntentCompat
-import util.PrefsStore
 import seekbar.SeekListener
 import seekbar.SeekParams
 import callback.ValueCallback
-import tasks.ConnectionDefaults
 
 import java.io.BufferedReader
 import java.io.File
-import java.io.FileOutputStream
 import java.io.FileReader
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
-import java.net.Inet4Address
-import java.net.NetworkInterface
 import java.util.Locale
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
-import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -90,8 +57,7 @@ import org.json.JSONObject
  * Every method casts target to the type its role expects, so calling a method that doesn't match
  * the instance's kind fails with a ClassCastException.
  */
-class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, ValueCallback,
-    Decoder, FileEncoder, ReadableStream,
+class SystemInfoHelper : TokenResultListener, ValueCallback,
     InverseBindingListener, SeekListener {
     // Selects which role this instance plays; target holds the object for that role.
     @JvmField
@@ -109,87 +75,15 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
 
     constructor(kind: Int) {
         this.kind = kind
-        // Kind 21 wraps a nested helper of kind 19. createStrategy relies on that nesting for
-        // every kind other than 18.
         when (kind) {
-            18 -> this.target = Pool(7)
-            19 -> this.target = Throttle(500L)
-            21 -> this.target = SystemInfoHelper(19)
-            27 -> this.target = okhttp3.internal.connection.o_2(ConnectionDefaults.DEFAULT)
             28 -> this.target = LinkedHashSet<Any>()
             else -> this.target = LinkedHashMap<Any, Any?>()
         }
     }
 
-    constructor(factory: ThreadFactoryHolder) {
-        this.kind = 1
-        // Core size 0 with a SynchronousQueue means no task ever waits in a queue. Each task goes
-        // to an idle thread or starts a new one, with no upper bound. Idle threads exit after 60
-        // seconds, so an unused pool holds no threads.
-        this.target = ThreadPoolExecutor(
-            0,
-            Int.MAX_VALUE,
-            60L,
-            TimeUnit.SECONDS,
-            SynchronousQueue(),
-            factory
-        )
-    }
-
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
-    }
-
-    /**
-     * Expects an array of two-string arrays, the format mapToJson writes. For example,
-     * [["a","b"],["c","d"]] gives a->b and c->d. A malformed entry stops parsing there, and
-     * entries before it are kept.
-     */
-    constructor(json: String) {
-        this.kind = 2
-        this.target = LinkedHashMap<Any?, Any?>()
-        try {
-            val jsonArray = JSONArray(json)
-            for (i in 0 until jsonArray.length()) {
-                val pair = jsonArray.getJSONArray(i)
-                (this.target as LinkedHashMap<Any?, Any?>)[pair.getString(0)] = pair.getString(1)
-            }
-        } catch (th: Throwable) {
-            Logger.log(th)
-        }
-    }
-
-    constructor(context: Context) {
-        this.kind = 14
-        this.target = ContextHolder(context, 0)
-    }
-
-    override fun dismissLoadingDialog() {
-        when (this.kind) {
-            // Kind 16 holds an AuthTask. Every other kind is assumed to hold a PayTask.
-            16 -> AuthTask.a(this.target as AuthTask?)
-            else -> (this.target as PayTask?)!!.dismissLoading()
-        }
-    }
-
-    /**
-     * Inverse of the JSON constructor: each entry becomes a [key, value] pair, in insertion order.
-     * Any failure yields "[]".
-     */
-    fun mapToJson(): String {
-        try {
-            val rootArray = JSONArray()
-            for (entry in this.target as LinkedHashMap<Any?, Any?>) {
-                val item = JSONArray()
-                item.put(entry.key).put(entry.value)
-                rootArray.put(item)
-            }
-            return rootArray.toString()
-        } catch (th: Throwable) {
-            Logger.log(th)
-            return JSONArray().toString()
-        }
     }
 
     override fun onPageSelected(position: Int) {
@@ -220,7 +114,7 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
                 params["page_size"] = "10"
                 executeRequest(
                     storyListActivityViewModel,
-                    StoryListRequest(params, null),
+                    { requestStoryList(params) },
                     StoryListCallback(storyListActivityViewModel, 0),
                     StoryListCallback(storyListActivityViewModel, 1)
                 )
@@ -286,73 +180,9 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
         // Inverse-binding callback: it copies the checkbox state into the view model. If no view
         // model is bound yet, the change is dropped.
         val binding: FragmentVipBinding = this.target as FragmentVipBindingImpl
-        val checked = binding.checkBox.isChecked
+        val checked = binding.agreementChecked.isChecked
         val viewModel = binding.mViewModel
-        viewModel?.checkedState?.set(checked)
-    }
-
-    /**
-     * Only kind 18 uses the Pool in target. Every other kind must hold a nested helper, as kind 21
-     * does.
-     */
-    override fun createStrategy(requestContext: RequestContext): Transformation {
-        return when (this.kind) {
-            18 -> ResourceDecoder(this.target as Pool, 1)
-            else -> ResourceLoader(this.target as SystemInfoHelper)
-        }
-    }
-
-    override fun encodeStreamToFile(
-        sourceStream: Any,
-        destinationFile: File,
-        encodingOptions: Options
-    ): Boolean {
-        sourceStream as InputStream
-        val classType = ByteArray::class.java
-        val pool = this.target as ByteArrayPool
-        // The 64 KiB buffer is borrowed from the pool. Every exit path below returns it.
-        val buffer = pool.get(classType, 65536) as ByteArray
-        var error = false
-        var outputStream: OutputStream? = null
-        try {
-            outputStream = FileOutputStream(destinationFile)
-            while (true) {
-                val read = sourceStream.read(buffer)
-                if (read == -1) {
-                    break
-                }
-                outputStream.write(buffer, 0, read)
-            }
-            outputStream.close()
-        } catch (e: IOException) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
-            }
-            error = true
-            if (outputStream != null) {
-                try {
-                    outputStream.close()
-                } catch (closeError: IOException) {
-                }
-            }
-            pool.put(buffer)
-            return error.not()
-        } catch (th: Throwable) {
-            if (outputStream != null) {
-                try {
-                    outputStream.close()
-                } catch (closeError: IOException) {
-                }
-            }
-            pool.put(buffer)
-            throw th
-        }
-        try {
-            outputStream?.close()
-        } catch (closeError: IOException) {
-        }
-        pool.put(buffer)
-        return error.not()
+        viewModel?.agreementShown?.set(checked)
     }
 
     /**
@@ -417,7 +247,7 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
                 appInstance.loadingDialog = null
             }
             if ("600000" == tokenRet.code) {
-                EventBus.b().e(
+                EventBus.getDefault().post(
                     LoginMessageEvent(
                         "LOGIN_EVENT",
                         tokenRet.token,
@@ -446,107 +276,6 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
         novelOptimizeActivity.language = languageItem
     }
 
-    fun getLocalIpAddress(): String {
-        // A cached value wins. While running in the background, the code returns an empty string
-        // without scanning and caches nothing.
-        var ip: String? = PrefsStore.getString("ip")
-        if (ip != null) {
-            return ip
-        } else if ((this.target as APSecuritySdk?)!!.isBackgroundRunning) {
-            return ""
-        }
-        try {
-            val networkInterfaces = NetworkInterface.getNetworkInterfaces()
-            // The outer loop stops once an address is found. The inner break only leaves the
-            // current interface.
-            while (networkInterfaces.hasMoreElements() && ip == null) {
-                val inetAddresses = networkInterfaces.nextElement().inetAddresses
-                while (true) {
-                    if (inetAddresses.hasMoreElements()) {
-                        val nextElement = inetAddresses.nextElement()
-                        // Picks the first non-loopback IPv4 address found. IPv6 addresses are
-                        // skipped.
-                        if (!nextElement.isLoopbackAddress && (nextElement is Inet4Address)) {
-                            ip = nextElement.getHostAddress().toString()
-                            break
-                        }
-                    } else {
-                        break
-                    }
-                }
-            }
-        } catch (unused: Throwable) {
-        }
-        val ipStr: String = ip ?: ""
-        // The result is cached even when no address was found or the scan threw.
-        PrefsStore.setString("ip", ipStr)
-        return ipStr
-    }
-
-    /**
-     * Big-endian: bytes 0x12 then 0x34 give 0x1234, which is 4660.
-     */
-    override fun readUnsignedShort(): Int {
-        val ch1 = readByte()
-        val ch2 = readByte()
-        return (ch1.toInt() shl 8) or ch2.toInt()
-    }
-
-    override fun readByte(): Short {
-        val value = (this.target as InputStream).read()
-        if (value == -1) {
-            throw EndOfStreamException()
-        }
-        return value.toShort()
-    }
-
-    /**
-     * Short reads are retried until size bytes arrive or the stream ends. A partial count is
-     * returned without error. It throws only when the stream was already at its end. A size of 0
-     * returns 0.
-     */
-    override fun readFully(buffer: ByteArray, size: Int): Int {
-        var totalBytesRead = 0
-        var bytesRead = 0
-        while (totalBytesRead < size) {
-            val result = (this.target as InputStream).read(buffer, totalBytesRead, size - totalBytesRead)
-            bytesRead = result
-            if (result == -1) {
-                break
-            }
-            totalBytesRead += result
-        }
-        if (totalBytesRead == 0 && bytesRead == -1) {
-            throw EndOfStreamException()
-        }
-        return totalBytesRead
-    }
-
-    /**
-     * Returns how many bytes were actually skipped. For example, asking for 10 on a stream with 4
-     * bytes left returns 4. Negative requests skip nothing.
-     */
-    override fun skip(total: Long): Long {
-        var totalSkipped = total
-        if (totalSkipped < 0) {
-            return 0
-        }
-        var toSkip = totalSkipped
-        while (toSkip > 0) {
-            val inputStream = (this.target as InputStream)
-            val skipped = inputStream.skip(toSkip)
-            if (skipped > 0) {
-                toSkip -= skipped
-            } else if (inputStream.read() == -1) {
-                break
-            } else {
-                toSkip--
-            }
-        }
-        totalSkipped -= toSkip
-        return totalSkipped
-    }
-
     companion object {
         @JvmField
         val DEFAULT: SystemInfoHelper = SystemInfoHelper(29, false)
@@ -571,7 +300,7 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
                 f = statFs.availableBlocks.toLong() * statFs.blockSize.toLong()
             } catch (unused: Throwable) {
             }
-            return androidx.activity.a_2.k("", f)
+            return "" + f
         }
 
         @JvmStatic
@@ -582,7 +311,7 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
                 f = statFs.blockSize.toLong() * statFs.availableBlocks.toLong()
             } catch (unused: Throwable) {
             }
-            return androidx.activity.a_2.k("", f)
+            return "" + f
         }
 
         @JvmStatic
@@ -752,7 +481,7 @@ class SystemInfoHelper : LoadingDismisser, IntReader, TokenResultListener, Value
             try {
                 val filter = IntentFilter("android.intent.action.BATTERY_CHANGED")
                 val intent: Intent? = if (Build.VERSION.SDK_INT >= 33) {
-                    IntentCompat.registerReceiver(context, filter)
+                    context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED)
                 } else {
                     // Registering a null receiver for this sticky broadcast just returns the last
                     // battery intent.

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import android.content.Intent
-import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -10,17 +9,8 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.navigation.NavigationView
-import com.google.gson.internal.ConstructorConstructor
-import com.google.gson.internal.ObjectConstructor
 import com.zenmevex.ainovelwexpert.activity.AIDisassembleBookActivity
 import com.zenmevex.ainovelwexpert.activity.CommonFunctionActivity
 import com.zenmevex.ainovelwexpert.activity.ContactServiceActivity
@@ -36,6 +26,7 @@ import com.zenmevex.ainovelwexpert.activity.StoryCreateActivity
 import com.zenmevex.ainovelwexpert.activity.WebUrlActivity
 import com.zenmevex.ainovelwexpert.activity.WorkDetailActivity
 import com.zenmevex.ainovelwexpert.activity.WorkDetailChildActivity
+import com.zenmevex.ainovelwexpert.activity.refresh
 import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.base.BaseActivity
 import com.zenmevex.ainovelwexpert.base.BaseFragment
@@ -54,7 +45,6 @@ import listener.ItemClickListener
 import account.AppAccountManager
 
 import java.io.File
-import java.lang.reflect.Constructor
 
 import okhttp3.Call
 import okhttp3.EventListener
@@ -63,9 +53,7 @@ import okhttp3.EventListener
  * 简单的回调监听，按 kind 分发到 target 对应的处理
  */
 class DispatchListener(val target: Any, val kind: Int) :
-    InputConnectionCompat.OnCommitContentListener, CanvasCompat.CanvasOperation, ObjectConstructor<Any?>,
-    ItemClickListener, ActivityResultCallback<Intent?>, OnApplyWindowInsetsListener, EventListener.Factory,
-    AccessibilityViewCommand {
+    ItemClickListener, ActivityResultCallback<Intent?>, OnApplyWindowInsetsListener, EventListener.Factory {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // kind picks both the branch and the type target is cast to. A mismatched pair throws
@@ -155,7 +143,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                         activity.coverImageUrl = item.novelCover.toString()
                         activity.coverAdapter.notifyDataSetChanged()
                     }
-                    activity.showPermissionTip("\u60a8\u5f53\u524d\u4f7f\u7528\u7684\u529f\u80fd\u9700\u8981\u5b58\u50a8\u6743\u9650\uff0c\u76ee\u7684\u662f\u65b9\u4fbf\u60a8\u9009\u62e9\u56fe\u7247\u540e\u80fd\u6b63\u5e38\u4f20\u9012\u81f3\u670d\u52a1\u5668\uff0c\u82e5\u62d2\u7edd\u8be5\u6743\u9650\u5c06\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\u54e6\u3002")
+                    activity.requestStoragePermission("\u60a8\u5f53\u524d\u4f7f\u7528\u7684\u529f\u80fd\u9700\u8981\u5b58\u50a8\u6743\u9650\uff0c\u76ee\u7684\u662f\u65b9\u4fbf\u60a8\u9009\u62e9\u56fe\u7247\u540e\u80fd\u6b63\u5e38\u4f20\u9012\u81f3\u670d\u52a1\u5668\uff0c\u82e5\u62d2\u7edd\u8be5\u6743\u9650\u5c06\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\u54e6\u3002")
                 } else {
                     //先取消全部选中
                     for (mItem in data) mItem.isChecked = false
@@ -207,7 +195,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                         activity.coverImageUrl = item.novelCover.toString()
                         activity.coverAdapter.notifyDataSetChanged()
                     }
-                    activity.showPermissionTip("\u60a8\u5f53\u524d\u4f7f\u7528\u7684\u529f\u80fd\u9700\u8981\u5b58\u50a8\u6743\u9650\uff0c\u76ee\u7684\u662f\u65b9\u4fbf\u60a8\u9009\u62e9\u56fe\u7247\u540e\u80fd\u6b63\u5e38\u4f20\u9012\u81f3\u670d\u52a1\u5668\uff0c\u82e5\u62d2\u7edd\u8be5\u6743\u9650\u5c06\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\u54e6\u3002")
+                    activity.requestStoragePermission("\u60a8\u5f53\u524d\u4f7f\u7528\u7684\u529f\u80fd\u9700\u8981\u5b58\u50a8\u6743\u9650\uff0c\u76ee\u7684\u662f\u65b9\u4fbf\u60a8\u9009\u62e9\u56fe\u7247\u540e\u80fd\u6b63\u5e38\u4f20\u9012\u81f3\u670d\u52a1\u5668\uff0c\u82e5\u62d2\u7edd\u8be5\u6743\u9650\u5c06\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\u54e6\u3002")
                 } else {
                     //先取消全部选中
                     for (mItem in data) mItem.isChecked = false
@@ -234,7 +222,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                         activity.coverImageUrl = item.novelCover.toString()
                         activity.coverAdapter.notifyDataSetChanged()
                     }
-                    activity.showPermissionTip("\u60a8\u5f53\u524d\u4f7f\u7528\u7684\u529f\u80fd\u9700\u8981\u5b58\u50a8\u6743\u9650\uff0c\u76ee\u7684\u662f\u65b9\u4fbf\u60a8\u9009\u62e9\u56fe\u7247\u540e\u80fd\u6b63\u5e38\u4f20\u9012\u81f3\u670d\u52a1\u5668\uff0c\u82e5\u62d2\u7edd\u8be5\u6743\u9650\u5c06\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\u54e6\u3002")
+                    activity.requestStoragePermission("\u60a8\u5f53\u524d\u4f7f\u7528\u7684\u529f\u80fd\u9700\u8981\u5b58\u50a8\u6743\u9650\uff0c\u76ee\u7684\u662f\u65b9\u4fbf\u60a8\u9009\u62e9\u56fe\u7247\u540e\u80fd\u6b63\u5e38\u4f20\u9012\u81f3\u670d\u52a1\u5668\uff0c\u82e5\u62d2\u7edd\u8be5\u6743\u9650\u5c06\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\u54e6\u3002")
                 } else {
                     //先取消全部选中
                     for (mItem in data) mItem.isChecked = false
@@ -634,7 +622,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                             if (count < activity.maxSelected) {
                                 item.select = true
                                 activity.pictureAdapter.notifyItemChanged(position)
-                            } else showToast("最左只能选择" + activity.maxSelected + "张")
+                            } else showToast("最多只能选择" + activity.maxSelected + "张")
                         }
                     }
                 }
@@ -688,31 +676,6 @@ class DispatchListener(val target: Any, val kind: Int) :
     }
 
     /**
-     * No kind check: target must be a View whenever this listener is used for committed content.
-     */
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean =
-        InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
-
-
-    override fun run(canvas: Canvas) {
-        // kind 3 means target is a MaskableFrameLayout; every other kind requires a
-        // NavigationView.
-        when (kind) {
-            3 -> MaskableFrameLayout.b(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.a(target as NavigationView, canvas)
-        }
-    }
-
-
-    override fun construct(): Any? {
-        // kind 5 means target is a Class; every other kind requires a Constructor.
-        return when (kind) {
-            5 -> ConstructorConstructor.k(target as Class<*>)
-            else -> ConstructorConstructor.l(target as Constructor<*>)
-        }
-    }
-
-    /**
      * @param result The data returned by an activity.
      */
     override fun onActivityResult(result: Intent?) {
@@ -740,16 +703,11 @@ class DispatchListener(val target: Any, val kind: Int) :
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         // 修改根布局容器的边距，为系统栏留出空间
-        val lp = (target as BaseViewModelActivity<*>).mContainerView.layoutParams as ViewGroup.MarginLayoutParams
+        val lp = (target as BaseViewModelActivity<*, *>).mContainerView.layoutParams as ViewGroup.MarginLayoutParams
         lp.bottomMargin = systemBars.bottom // 底部外边距设为系统栏底部高度
-        (target as BaseViewModelActivity<*>).mContainerView.layoutParams = lp
+        (target as BaseViewModelActivity<*, *>).mContainerView.layoutParams = lp
         // The insets are returned unconsumed, so child views still receive them.
         return insets
-    }
-
-    override fun perform(host: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        // No kind check: target must be a BottomSheetDragHandleView.
-        return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, host, arguments)
     }
 
     override fun create(call: Call): EventListener {

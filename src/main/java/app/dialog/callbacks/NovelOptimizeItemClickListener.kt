@@ -36,7 +36,7 @@ class NovelOptimizeItemClickListener(
                 }
 
                 // 获取当前点击的风格项
-                val item = dialog.styleAdapter.b[position]
+                val item = dialog.styleAdapter.data[position]
 
                 // 重置所有风格的选中状态
                 for (checkedEntity in checkedEntities) {
@@ -62,7 +62,7 @@ class NovelOptimizeItemClickListener(
                 }
 
                 // 获取当前点击的语言项
-                val item = dialog.languageAdapter.b[position]
+                val item = dialog.languageAdapter.data[position]
 
                 // 重置所有语言的选中状态
                 for (checkedEntity in checkedEntities) {

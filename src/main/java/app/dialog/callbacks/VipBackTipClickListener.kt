@@ -19,7 +19,7 @@ class VipBackTipClickListener(val dialog: VIPBackTipDialog2, val type: Int) :
                 // closes.
                 if (dialog.protocolCallback != null) {
                     val vipActivity =
-                        dialog.protocolCallback!!.host as VipActivity?
+                        dialog.protocolCallback!!.target as VipActivity?
                     vipActivity!!.setResult(206)
                     vipActivity.finish()
                 }
@@ -28,7 +28,7 @@ class VipBackTipClickListener(val dialog: VIPBackTipDialog2, val type: Int) :
 
             1 -> {
                 if (dialog.protocolCallback != null) {
-                    val vipActivity = dialog.protocolCallback!!.host as VipActivity?
+                    val vipActivity = dialog.protocolCallback!!.target as VipActivity?
                     vipActivity!!.setResult(206)
                     vipActivity.finish()
                 }
@@ -41,18 +41,18 @@ class VipBackTipClickListener(val dialog: VIPBackTipDialog2, val type: Int) :
                 if (dialog.protocolCallback != null) {
                     val index = dialog.payMethod
                     val checked = dialog.agreeCheckBox!!.isChecked
-                    val ref = dialog.protocolCallback!!.host as VipActivity?
+                    val ref = dialog.protocolCallback!!.target as VipActivity?
                     if (TextUtils.equals(index, "wx")) {
-                        ref!!.vipFragment?.payMethod = "wx"
+                        ref!!.vipFragment?.setPayMethod("wx")
                     } else {
-                        ref!!.vipFragment?.payMethod = "ali"
+                        ref!!.vipFragment?.setPayMethod("ali")
                     }
                     if (ref.vipFragment != null) {
                         (ref.vipFragment!!.viewModel as VipFragmentViewModel).agreementShown?.set(
                             checked
                         )
                     }
-                    ref.vipFragment?.let { it.binding.payButton?.callOnClick() }
+                    ref.vipFragment?.let { it.binding.btnOpenVip?.callOnClick() }
                 }
                 dialog.dismiss()
             }

@@ -2,12 +2,11 @@ package app.dialog.callbacks
 
 import android.view.KeyEvent
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.zenmevex.ainovelwexpert.dialog.VIPBackTipDialog2
 
 /**
  * Types 0 and 1 keep the wx and ali boxes mutually exclusive and record payMethod. Only checking a
- * box changes anything; unchecking does nothing. Other types pass on to Chip.a.
+ * box changes anything; unchecking does nothing.
  */
 class VipPayTypeCheckListener(val target: KeyEvent.Callback, val type: Int) :
     CompoundButton.OnCheckedChangeListener {
@@ -24,8 +23,6 @@ class VipPayTypeCheckListener(val target: KeyEvent.Callback, val type: Int) :
                 dialog.wxPayCheckBox?.isChecked = false
                 dialog.payMethod = "ali"
             }
-
-            else -> Chip.a(target as Chip, buttonView, isChecked)
         }
     }
 }

@@ -43,7 +43,7 @@ class WorkLabelClickListener(val dialog: WorkLabelDialog, val type: Int) :
                 val standardText = dialog.selectedMap.entries.joinToString(",") { entry ->
                     entry.value.joinToString(",", transform = EntryPrefixMapper(entry, 0))
                 }
-                dialog.labelSelectedListener?.onSelected(standardText)
+                dialog.selectionListener?.onValueSelected(standardText)
             }
         }
     }

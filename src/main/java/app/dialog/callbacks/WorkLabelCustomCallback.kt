@@ -31,11 +31,11 @@ class WorkLabelCustomCallback(val dialog: WorkLabelDialog) : CustomContentCallba
         // Both the combined list and the current category's list are refreshed, since the new item
         // appears in each.
         val filteredList = dialog.buildFilteredList()
-        dialog.allAdapter.q(filteredList)
+        dialog.allAdapter.setList(filteredList)
         dialog.allAdapter.notifyDataSetChanged()
 
         val updatedContent = dialog.workList[dialog.selectedIndex].child
-        dialog.contentAdapter.q(updatedContent)
+        dialog.contentAdapter.setList(updatedContent)
         dialog.contentAdapter.notifyDataSetChanged()
     }
 
@@ -77,13 +77,13 @@ class WorkLabelCustomCallback(val dialog: WorkLabelDialog) : CustomContentCallba
         // 保存到SP
         SPUtil.addCustomCategoryContent(dialog.stepIndex, titleText, contentText)
         val currentList = dialog.workList
-        dialog.titleAdapter.q(currentList)
+        dialog.titleAdapter.setList(currentList)
         dialog.titleAdapter.notifyDataSetChanged()
 
         // selectedIndex is unchanged, so the content list stays on the category shown before the
         // add.
         val updatedContent = dialog.workList[dialog.selectedIndex].child
-        dialog.contentAdapter.q(updatedContent)
+        dialog.contentAdapter.setList(updatedContent)
         dialog.contentAdapter.notifyDataSetChanged()
     }
 
@@ -127,7 +127,7 @@ class WorkLabelCustomCallback(val dialog: WorkLabelDialog) : CustomContentCallba
         }
 
         // The same filtered list is handed to allAdapter, so it draws the checked flags set above.
-        dialog.allAdapter.q(filteredList)
+        dialog.allAdapter.setList(filteredList)
         dialog.allAdapter.notifyDataSetChanged()
         dialog.contentAdapter.notifyDataSetChanged()
     }

@@ -2,6 +2,7 @@ package app.dialog.callbacks
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zenmevex.ainovelwexpert.dialog.AddCommonCustomDialog
 import com.zenmevex.ainovelwexpert.dialog.AddCommonCustomDialog2
 import com.zenmevex.ainovelwexpert.dialog.WorkLabelDialog
@@ -11,8 +12,8 @@ import com.zenmevex.ainovelwexpert.ext.showToast
  * Type 0 handles taps in the content list; any other type handles taps on category titles.
  */
 class WorkLabelItemClickListener(val dialog: WorkLabelDialog, val type: Int) :
-    c2.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (type) {
             0 -> {
                 // The last content item is the custom-entry slot, so tapping it opens the add
@@ -65,12 +66,12 @@ class WorkLabelItemClickListener(val dialog: WorkLabelDialog, val type: Int) :
                     dialog.allRecycler?.visibility = View.VISIBLE
                     dialog.contentRecycler?.visibility = View.GONE
                     val filteredList = dialog.buildFilteredList()
-                    dialog.allAdapter.q(filteredList)
+                    dialog.allAdapter.setList(filteredList)
                     dialog.allAdapter.notifyDataSetChanged()
                 } else {
                     dialog.allRecycler?.visibility = View.GONE
                     dialog.contentRecycler?.visibility = View.VISIBLE
-                    dialog.contentAdapter.q(dialog.workList[position].child)
+                    dialog.contentAdapter.setList(dialog.workList[position].child)
                     dialog.contentAdapter.notifyDataSetChanged()
                 }
             }

@@ -4,7 +4,7 @@ import com.zenmevex.ainovelwexpert.dialog.WorkSettingDialog
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
 import com.zenmevex.ainovelwexpert.ext.showToast
 import com.zenmevex.ainovelwexpert.utils.SPUtil
-import dialoglistener.CustomContentCallback
+import listener.CustomContentCallback
 
 /**
  * 作品设置对话框的回调监听器
@@ -52,7 +52,7 @@ class WorkSettingCategoryListener(private val dialog: WorkSettingDialog) : Categ
         selectedChildren.entries.filter { it.value != null }.joinToString(",") { "#${it.value}" }
 
         // 刷新适配器数据
-        dialog.allAdapter.q(filteredList)
+        dialog.allAdapter.setList(filteredList)
         dialog.allAdapter.notifyDataSetChanged()
         dialog.contentAdapter.notifyDataSetChanged()
     }
@@ -90,11 +90,11 @@ class WorkSettingCategoryListener(private val dialog: WorkSettingDialog) : Categ
         SPUtil.addCustomCategoryContent(dialog.selectedPosition, group, child)
 
         // 更新标题适配器
-        dialog.titleAdapter.q(dialog.dataList)
+        dialog.titleAdapter.setList(dialog.dataList)
         dialog.titleAdapter.notifyDataSetChanged()
 
         // 更新内容适配器
-        dialog.contentAdapter.q(dialog.dataList[dialog.selectedIndex].child)
+        dialog.contentAdapter.setList(dialog.dataList[dialog.selectedIndex].child)
         // The content list is reloaded from selectedIndex, which may not be the group just added
         // to.
         dialog.contentAdapter.notifyDataSetChanged()
@@ -126,11 +126,11 @@ class WorkSettingCategoryListener(private val dialog: WorkSettingDialog) : Categ
         val filteredList = dialog.buildFilteredList()
 
         // 更新适配器数据
-        dialog.allAdapter.q(filteredList)
+        dialog.allAdapter.setList(filteredList)
         dialog.allAdapter.notifyDataSetChanged()
 
         // 更新内容适配器
-        dialog.contentAdapter.q(dialog.dataList[dialog.selectedIndex].child)
+        dialog.contentAdapter.setList(dialog.dataList[dialog.selectedIndex].child)
         dialog.contentAdapter.notifyDataSetChanged()
     }
 }

@@ -4,7 +4,7 @@ import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
 import com.zenmevex.ainovelwexpert.ext.showToast
 import com.zenmevex.ainovelwexpert.utils.SPUtil
-import dialoglistener.CustomContentCallback
+import listener.CustomContentCallback
 
 /**
  * 用于处理作品类型对话框的分类和内容选择回调
@@ -42,7 +42,7 @@ class WorkTypeCategoryListener(private val dialog: WorkTypeDialog) : CategoryCal
         }
 
         // 刷新适配器数据
-        dialog.allAdapter.q(filteredList)
+        dialog.allAdapter.setList(filteredList)
         dialog.allAdapter.notifyDataSetChanged()
         dialog.contentAdapter.notifyDataSetChanged()
     }
@@ -79,11 +79,11 @@ class WorkTypeCategoryListener(private val dialog: WorkTypeDialog) : CategoryCal
         SPUtil.addCustomCategoryContent(dialog.selectedPosition, group, child)
 
         // 更新标题适配器
-        dialog.titleAdapter.q(dialog.dataList)
+        dialog.titleAdapter.setList(dialog.dataList)
         dialog.titleAdapter.notifyDataSetChanged()
 
         // 更新内容适配器
-        dialog.contentAdapter.q(dialog.dataList[dialog.selectedIndex].child)
+        dialog.contentAdapter.setList(dialog.dataList[dialog.selectedIndex].child)
         // The content list shows the group at selectedIndex, not necessarily the group that
         // changed.
         dialog.contentAdapter.notifyDataSetChanged()
@@ -115,11 +115,11 @@ class WorkTypeCategoryListener(private val dialog: WorkTypeDialog) : CategoryCal
         val filteredList = dialog.buildFilteredList()
 
         // 更新适配器数据
-        dialog.allAdapter.q(filteredList)
+        dialog.allAdapter.setList(filteredList)
         dialog.allAdapter.notifyDataSetChanged()
 
         // 更新内容适配器
-        dialog.contentAdapter.q(dialog.dataList[dialog.selectedIndex].child)
+        dialog.contentAdapter.setList(dialog.dataList[dialog.selectedIndex].child)
         dialog.contentAdapter.notifyDataSetChanged()
     }
 }

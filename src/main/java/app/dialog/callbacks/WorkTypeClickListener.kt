@@ -30,7 +30,7 @@ class WorkTypeClickListener(private val dialog: WorkTypeDialog, private val grou
                 // 重置所有分组的选中状态
                 dialog.dataList.forEach { it.isChecked = false }
                 // 获取当前点击的分组项
-                val item = dialog.titleAdapter.b[position]
+                val item = dialog.titleAdapter.data[position]
                 // 设置当前分组为选中状态
                 item.isChecked = true
                 // 更新选中的分组名称
@@ -58,7 +58,7 @@ class WorkTypeClickListener(private val dialog: WorkTypeDialog, private val grou
                         // 更新过滤后的列表
                         val filteredList = dialog.buildFilteredList()
                         // 更新适配器数据
-                        dialog.allAdapter.q(filteredList)
+                        dialog.allAdapter.setList(filteredList)
                         dialog.allAdapter.notifyDataSetChanged()
                     } else {
                         dialog.showContent(position)
@@ -68,7 +68,7 @@ class WorkTypeClickListener(private val dialog: WorkTypeDialog, private val grou
             // 内容选择点击处理
             else -> {
                 // 检查是否点击了"自定义"项
-                if (position == dialog.contentAdapter.b.size - 1) {
+                if (position == dialog.contentAdapter.data.size - 1) {
                     // 显示添加自定义内容对话框
                     val addDialog = AddCommonCustomDialog2(dialog.context)
                     // The last content position opens the add dialog instead of being selected,
@@ -79,7 +79,7 @@ class WorkTypeClickListener(private val dialog: WorkTypeDialog, private val grou
                     addDialog.callback = WorkTypeCategoryListener(dialog)
                 } else {
                     // 获取当前点击的内容项
-                    val item = dialog.contentAdapter.b[position]
+                    val item = dialog.contentAdapter.data[position]
                     // 重置所有内容的选中状态
                     dialog.dataList.forEach { group ->
                         group.child?.forEach { it.isChecked = false }

@@ -40,33 +40,33 @@ class MineFragmentUpdater(
                     // and logo, but still the unlimited-characters text.
                     if (App.vipType == "supr-lifetime") {
                         binding.ivVipStatus.setImageResource(R.mipmap.ane_vip_status_vip1)
-                        binding.ivVipTips.setImageResource(R.mipmap.ane_mine_vip_tips)
+                        binding.ivBecomeVipTips.setImageResource(R.mipmap.ane_mine_vip_tips)
                         binding.ivSuperVipLogo1.visibility = View.GONE
                         binding.ivVipLogo1.visibility = View.VISIBLE
                     } else {
                         binding.ivVipStatus.setImageResource(R.mipmap.ane_vip_status_super_vip)
-                        binding.ivVipTips.setImageResource(R.mipmap.ane_mine_super_vip_tips)
+                        binding.ivBecomeVipTips.setImageResource(R.mipmap.ane_mine_super_vip_tips)
                         binding.ivSuperVipLogo1.visibility = View.VISIBLE
                         binding.ivVipLogo1.visibility = View.GONE
                     }
-                    binding.ivBecomeVipButton.setImageResource(R.mipmap.ane_mine_become_vip_button1)
+                    binding.btnBecomeVip.setImageResource(R.mipmap.ane_mine_become_vip_button1)
                     binding.tvRemainingChar.text = "剩余字符：不限"
                 } else if (App.isVip) {
                     binding.ivVipStatus.setImageResource(R.mipmap.ane_vip_status_vip)
-                    binding.ivVipTips.setImageResource(R.mipmap.ane_mine_vip_tips)
-                    binding.ivBecomeVipButton.setImageResource(R.mipmap.ane_mine_become_vip_button1)
+                    binding.ivBecomeVipTips.setImageResource(R.mipmap.ane_mine_vip_tips)
+                    binding.btnBecomeVip.setImageResource(R.mipmap.ane_mine_become_vip_button1)
                     binding.ivSuperVipLogo1.visibility = View.GONE
                     binding.ivVipLogo1.visibility = View.VISIBLE
-                    binding.tvRemainingChar.text = "剩余字符：" + AppConfig.remainingChars
+                    binding.tvRemainingChar.text = "剩余字符：" + AppConfig.remainingCharacters
                 } else {
                     // Non-VIP users lose the status icon but keep the remaining-characters line,
                     // which is made visible above.
                     binding.ivVipStatus.visibility = View.GONE
-                    binding.ivVipTips.setImageResource(R.mipmap.ane_mine_become_vip_tips)
-                    binding.ivBecomeVipButton.setImageResource(R.mipmap.ane_mine_become_vip_button2)
+                    binding.ivBecomeVipTips.setImageResource(R.mipmap.ane_mine_become_vip_tips)
+                    binding.btnBecomeVip.setImageResource(R.mipmap.ane_mine_become_vip_button2)
                     binding.ivSuperVipLogo1.visibility = View.GONE
                     binding.ivVipLogo1.visibility = View.GONE
-                    binding.tvRemainingChar.text = "剩余字符：" + AppConfig.remainingChars
+                    binding.tvRemainingChar.text = "剩余字符：" + AppConfig.remainingCharacters
                 }
             } else {
                 // Logged out only hides views. The tips and button images keep whatever the last

@@ -3,12 +3,12 @@ package app.ui.callback
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenmevex.ainovelwexpert.fragment.VipFragment
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class VipAdapterClickListener(
     val fragment: VipFragment,
     val kind: Int,
-) : ItemClickListener {
+) : OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

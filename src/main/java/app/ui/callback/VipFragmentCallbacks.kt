@@ -13,13 +13,12 @@ import com.zenmevex.ainovelwexpert.entity.PayBackBean
 import com.zenmevex.ainovelwexpert.ext.isValid
 import com.zenmevex.ainovelwexpert.fragment.VipFragment
 import com.zenmevex.ainovelwexpert.viewModel.VipFragmentViewModel
-import handler.ResultHandler
 
 /** Callbacks for a [VipFragment]; [kind] selects which one runs. */
 class VipFragmentCallbacks(
     val fragment: VipFragment,
     val kind: Int,
-) : ResultHandler {
+) : (Any?) -> Unit {
     private val binding: FragmentVipBinding
         get() = fragment.binding as FragmentVipBinding
 
@@ -49,20 +48,20 @@ class VipFragmentCallbacks(
             // Null or any value other than "wx" highlights the other payment option.
             val isWxChecked = it as String? == "wx"
             if (isWxChecked) {
-                binding.llWxPay.setBackgroundResource(R.drawable.selector_vip_pay_type_selected)
-                binding.llOtherPay.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected)
+                binding.wechatPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_selected)
+                binding.aliPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected)
                 binding.tvWxPay.setTextColor(Color.parseColor("#FCE19F"))
-                binding.tvOtherPay.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.tvAliPay.setTextColor(Color.parseColor("#FFFFFF"))
             } else {
-                binding.llWxPay.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected)
-                binding.llOtherPay.setBackgroundResource(R.drawable.selector_vip_pay_type_selected)
+                binding.wechatPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected)
+                binding.aliPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_selected)
                 binding.tvWxPay.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.tvOtherPay.setTextColor(Color.parseColor("#FCE19F"))
+                binding.tvAliPay.setTextColor(Color.parseColor("#FCE19F"))
             }
         }
         2 -> {
             val it = it as ConfigBean
-            val spanUtils = SpanUtils.with(binding.tvAgreement)
+            val spanUtils = SpanUtils.with(binding.tvVipProtocol)
                 .append("点击按钮即同意")
             // Without an agreement, only the lead text is shown, with no link, and
             // fragment.vipServiceAgreement keeps its previous value.
@@ -89,7 +88,7 @@ class VipFragmentCallbacks(
             // Non-null cast, so a null result throws. Payment is requested only for a valid value,
             // and user_id is null when there is no login response.
             if ((it as String).isValid) {
-                viewModel.requestPayment(2, App.loginResponse?.user_id, it)
+                viewModel.reportEvent(2, App.loginResponse?.user_id, it)
             }
         }
         else -> {

@@ -6,16 +6,12 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.compose.ui.graphics.drawscope.a_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import common.StringUtils
-import crypto.CryptoHelper
-import http.StatusLine
+import okhttp3.internal.http.StatusLine
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import prefs.PrefsHelper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -28,29 +24,6 @@ object NetUtils {
     @JvmField
     @Volatile
     var useCompatLoading = true
-
-    /** Reads and decrypts a value stored under [key] in the "vkeyid_settings" preferences. */
-    @JvmStatic
-    fun readEncryptedSetting(context: Context?, key: String?): String? {
-        // Read and save lock the same class object, so a read never sees a save half done.
-        synchronized(NetUtils::class.java) {
-            var value: String? = null
-            if (context != null && !StringUtils.isEmpty("vkeyid_settings") && !StringUtils.isEmpty(key)) {
-                try {
-                    val stored = context.getSharedPreferences("vkeyid_settings", 0).getString(key, "")
-                    if (StringUtils.isEmpty(stored)) {
-                        // A missing or empty stored value returns null without trying to decrypt.
-                        return null
-                    }
-                    // Any failure while reading or decrypting is swallowed and leaves value null.
-                    value = CryptoHelper.decrypt(CryptoHelper.defaultKey(), stored)
-                } catch (e: Throwable) {
-                }
-                return value
-            }
-            return null
-        }
-    }
 
     /** Extracts the trade_token value from a "result={...}" section of a ';'-separated result string. */
     @JvmStatic
@@ -71,7 +44,7 @@ object NetUtils {
                 val fields = part.substring(8, part.length - 1).split("&")
                 for (field in fields) {
                     if (field.startsWith("trade_token=\"") && field.endsWith("\"")) {
-                        token = a_2.k(field, 1, 13)
+                        token = field.substring(13, field.length - 1)
                         break
                     }
                     if (field.startsWith("trade_token=")) {
@@ -84,26 +57,6 @@ object NetUtils {
             }
         }
         return token
-    }
-
-    /** Encrypts [value] and stores it under [key] in the "vkeyid_settings" preferences. */
-    @JvmStatic
-    fun saveEncryptedSetting(context: Context?, key: String?, value: String?) {
-        synchronized(NetUtils::class.java) {
-            // A null context or empty key saves nothing. Encryption or write failures are
-            // swallowed below.
-            if (StringUtils.isEmpty("vkeyid_settings") || StringUtils.isEmpty(key) || context == null) {
-                return
-            }
-            try {
-                val encrypted = CryptoHelper.encrypt(CryptoHelper.defaultKey(), value)
-                val map = HashMap<String?, String?>()
-                // The map holds only this key, so saveAll writes a single entry.
-                map[key] = encrypted
-                PrefsHelper.saveAll(context, "vkeyid_settings", map)
-            } catch (e: Throwable) {
-            }
-        }
     }
 
     @JvmStatic
@@ -294,6 +247,6 @@ object NetUtils {
         } else {
             ""
         }
-        return StatusLine(protocol, code, 0, message)
+        return StatusLine(protocol, code, message)
     }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingSupport;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -69,7 +70,7 @@ import com.zenmevex.ainovelwexpert.widget.seekbar.IndicatorSeekBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.OnClickCallback;
+import listener.OnClickListenerImpl;
 
 import mapping.BrIdMap;
 import mapping.LayoutIdMap;
@@ -271,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_contact_service_0".equals(tag)) {
             // The count sizes the returned array. Four slots cover indexes 0 to 3, the root plus
             // the views found by id or tag. Every index read below must stay under this count.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 4, null,
                 ActivityContactServiceBindingImpl.sViewsWithIds);
             // Each cast checks the widget type at that slot. If the layout changes a widget's type
             // or moves it to another index, the cast throws ClassCastException here, even for a
@@ -286,10 +287,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // instead of none.
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.contactText.setTag(null);
+            binding.tvContactType.setTag(null);
             // Associates the new binding with the root view. This must come after the root's plain
             // tag has been cleared and before invalidateAll schedules the first pass.
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -298,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYLOGINCODE: {
           if ("layout/activity_login_code_0".equals(tag)) {
             // 26 slots cover indexes 0 to 25. group25 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 26, null,
                 ActivityLoginCodeBindingImpl.sViewsWithIds);
             TextView text13 = (TextView) bindings[13];
             CheckBox check3 = (CheckBox) bindings[3];
@@ -331,17 +332,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three click callbacks, distinguished by the second argument 0, 1 and 2, which must
             // stay unique within this binding. They are assigned before invalidateAll so that the
             // first pass already finds them set.
-            binding.mCallback0 = new OnClickCallback(binding, 0);
-            binding.mCallback1 = new OnClickCallback(binding, 1);
-            binding.mCallback2 = new OnClickCallback(binding, 2);
+            binding.mCheckedListener = new OnClickListenerImpl(binding, 0);
+            binding.mPhoneTextListener = new OnClickListenerImpl(binding, 1);
+            binding.mCodeTextListener = new OnClickListenerImpl(binding, 2);
             binding.mDirtyFlags = -1L;
             // Each view cleared here was located by tag, so its tag is reset once it is held by
             // the binding.
             binding.checkBox.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.codeEdit.setTag(null);
-            binding.phoneEdit.setTag(null);
-            binding.setRootTag(view);
+            binding.etCode.setTag(null);
+            binding.etPhone.setTag(null);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -350,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYLOGINWECHAT: {
           if ("layout/activity_login_wechat_0".equals(tag)) {
             // 28 slots cover indexes 0 to 27. group27 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 28, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 28, null,
                 ActivityLoginWechatBindingImpl.sViewsWithIds);
             TextView text15 = (TextView) bindings[15];
             CheckBox check10 = (CheckBox) bindings[10];
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 constraint0);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -393,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             // Three slots cover indexes 0 to 2: the root, the pager and the bottom tab view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 3, null,
                 ActivityMainBindingImpl.sViewsWithIds);
             MainBottomTabView bottomTab2 = (MainBottomTabView) bindings[2];
             ViewPager2 pager1 = (ViewPager2) bindings[1];
@@ -402,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 constraint0);
             binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -429,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYNOVELOPTIMIZE: {
           if ("layout/activity_novel_optimize_0".equals(tag)) {
             // 14 slots cover indexes 0 to 13. text13 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 14, null,
                 ActivityNovelOptimizeBindingImpl.sViewsWithIds);
             TextView text13 = (TextView) bindings[13];
             FrameLayout frame9 = (FrameLayout) bindings[9];
@@ -448,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text13, frame9, fileTab7, frame12, radio5, radio4, radio6, radio3, frame11, text10);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -457,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYNOVELOUTLINE: {
           if ("layout/activity_novel_outline_0".equals(tag)) {
             // 24 slots cover indexes 0 to 23. text23 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 24, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 24, null,
                 ActivityNovelOutlineBindingImpl.sViewsWithIds);
             TextView text18 = (TextView) bindings[18];
             TextView text23 = (TextView) bindings[23];
@@ -487,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text15, text21, text22, text12);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -496,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYNOVELRESULT: {
           if ("layout/activity_novel_result_0".equals(tag)) {
             // 14 slots cover indexes 0 to 13. text13 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 14, null,
                 ActivityNovelResultBindingImpl.sViewsWithIds);
             NovelBottomTabView bottomTab12 = (NovelBottomTabView) bindings[12];
             TextView text4 = (TextView) bindings[4];
@@ -515,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bottomTab12, text4, text13, group7, scroll8, typeWriter9, text3, text5);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -530,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYOUTLINERESULT: {
           if ("layout/activity_outline_result_0".equals(tag)) {
             // Eight slots cover indexes 0 to 7. text7 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 8, null,
                 ActivityOutlineResultBindingImpl.sViewsWithIds);
             WorkBottomTabView bottomTab6 = (WorkBottomTabView) bindings[6];
             TextView text7 = (TextView) bindings[7];
@@ -543,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 bottomTab6, text7, scroll2, typeWriter3);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -552,14 +553,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYPICTURESELECTOR: {
           if ("layout/activity_picture_selector_0".equals(tag)) {
             // Two slots: the root at 0 and the recycler view at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 2, null,
                 ActivityPictureSelectorBindingImpl.sViewsWithIds);
             RecyclerView recycler1 = (RecyclerView) bindings[1];
             ActivityPictureSelectorBindingImpl binding = new ActivityPictureSelectorBindingImpl(component,
                 view, recycler1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -568,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYREPORT: {
           if ("layout/activity_report_0".equals(tag)) {
             // 13 slots cover indexes 0 to 12. text12 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 13, null,
                 ActivityReportBindingImpl.sViewsWithIds);
             AppCompatEditText edit8 = (AppCompatEditText) bindings[8];
             AppCompatEditText edit5 = (AppCompatEditText) bindings[5];
@@ -582,11 +583,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view9 = (View) bindings[9];
             View view1 = (View) bindings[1];
             View view3 = (View) bindings[3];
-            ActivityReportBindingImpl binding = new ActivityReportBindingImpl(component, view, edit8, edit5,
+            ActivityReportBindingImpl binding = new ActivityReportBindingImpl(component, view, edit5, edit8,
                 recycler11, text12);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -596,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_script_create_0".equals(tag)) {
             // The largest layout here. 64 slots cover indexes 0 to 63, and text63 at index 63 is
             // the last one read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 64, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 64, null,
                 ActivityScriptCreateBindingImpl.sViewsWithIds);
             AppCompatImageView image52 = (AppCompatImageView) bindings[52];
             AppCompatImageView image38 = (AppCompatImageView) bindings[38];
@@ -665,12 +666,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 image52, image38, image45, text63, edit12, edit9, typeEdit53, typeEdit39, typeEdit59, typeEdit46,
                 image13, image10, image5, image3, image7, image54, image40, image60, image47, image11, image8,
                 radio4, radio2, radio6, recycler32, image31, image19, scroll1, text55, text56, text41, text42,
-                text62, text48, text49, text21, image24, image27, image30, text23, text26, text29, linear22,
+                text61, text62, text48, text49, image24, image27, image30, text23, text26, text29, linear22,
                 linear25, linear28, text15, image18, text17, linear16, relative50, relative36, relative57,
-                relative43);
+                relative43, text21);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -679,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             // Three slots: the root at 0, the title text at 1 and the recycler view at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 3, null,
                 ActivitySettingBindingImpl.sViewsWithIds);
             TextView text1 = (TextView) bindings[1];
             RecyclerView recycler2 = (RecyclerView) bindings[2];
@@ -689,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // located by tag rather than by id.
             binding.titleText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -699,11 +700,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_splash_0".equals(tag)) {
             // Only the root is mapped, so the array has a single slot at index 0 and no table of
             // ids is passed.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = BindingSupport.mapBindings(component, view, 1, null, null);
             ActivitySplashBindingImpl binding = new ActivitySplashBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -712,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYSTORYCREATE: {
           if ("layout/activity_story_create_0".equals(tag)) {
             // 56 slots cover indexes 0 to 55. text55 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 56, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 56, null,
                 ActivityStoryCreateBindingImpl.sViewsWithIds);
             AppCompatImageView image13 = (AppCompatImageView) bindings[13];
             AppCompatImageView image37 = (AppCompatImageView) bindings[37];
@@ -777,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 linear8, relative35, relative49, relative42);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -786,14 +787,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYVIP: {
           if ("layout/activity_vip_0".equals(tag)) {
             // Three slots: the root at 0, then indexes 1 and 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 3, null,
                 ActivityVipBindingImpl.sViewsWithIds);
             AppCompatImageView image2 = (AppCompatImageView) bindings[2];
             RelativeLayout relative1 = (RelativeLayout) bindings[1];
             ActivityVipBindingImpl binding = new ActivityVipBindingImpl(component, view, relative1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -802,13 +803,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYWEBURL: {
           if ("layout/activity_web_url_0".equals(tag)) {
             // Two slots: the root at 0 and the web view at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 2, null,
                 ActivityWebUrlBindingImpl.sViewsWithIds);
             WebView web1 = (WebView) bindings[1];
             ActivityWebUrlBindingImpl binding = new ActivityWebUrlBindingImpl(component, view, web1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -817,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYWORKDETAIL: {
           if ("layout/activity_work_detail_0".equals(tag)) {
             // 21 slots cover indexes 0 to 20. text20 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 21, null,
                 ActivityWorkDetailBindingImpl.sViewsWithIds);
             TextView text20 = (TextView) bindings[20];
             TextView text8 = (TextView) bindings[8];
@@ -844,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text6, text5);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -853,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYWORKDETAILCHILD: {
           if ("layout/activity_work_detail_child_0".equals(tag)) {
             // 14 slots cover indexes 0 to 13. group13 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 14, null,
                 ActivityWorkDetailChildBindingImpl.sViewsWithIds);
             TextView text12 = (TextView) bindings[12];
             View view5 = (View) bindings[5];
@@ -872,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, view5, text2, group13, image6, swiper8, text7, text1);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -880,7 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBASEVIEWMODEL: {
           if ("layout/fragment_base_view_model_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 2, null,
                 FragmentBaseViewModelBindingImpl.sViewsWithIds);
             // Slot 1 holds an included layout. It is bound only when the slot is filled, so a
             // layout without the include leaves it null and raises no exception.
@@ -891,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentBaseViewModelBindingImpl binding = new FragmentBaseViewModelBindingImpl(component, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -900,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTFILELIBRARY: {
           if ("layout/fragment_file_library_0".equals(tag)) {
             // Seven slots cover indexes 0 to 6. image6 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 7, null,
                 FragmentFileLibraryBindingImpl.sViewsWithIds);
             View view1 = (View) bindings[1];
             TextView text3 = (TextView) bindings[3];
@@ -912,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 relative5, swiper4);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -921,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             // Eight slots cover indexes 0 to 7. recycler7 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 8, null,
                 FragmentHomeBindingImpl.sViewsWithIds);
             LinearLayout linear4 = (LinearLayout) bindings[4];
             AppCompatImageView image1 = (AppCompatImageView) bindings[1];
@@ -934,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view3, image5, image6);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -943,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             // 13 slots cover indexes 0 to 12. recycler12 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 13, null,
                 FragmentMineBindingImpl.sViewsWithIds);
             AppCompatImageView image11 = (AppCompatImageView) bindings[11];
             AppCompatImageView image10 = (AppCompatImageView) bindings[10];
@@ -963,10 +964,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) bindings[0]).setTag(null);
             // The three text views are cleared for the same reason as the root: the mapping
             // located them by tag.
-            binding.userIdText.setTag(null);
-            binding.nicknameText.setTag(null);
-            binding.memberText.setTag(null);
-            binding.setRootTag(view);
+            binding.tvUserId.setTag(null);
+            binding.tvUserName.setTag(null);
+            binding.tvVipStatus.setTag(null);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -975,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTVIP: {
           if ("layout/fragment_vip_0".equals(tag)) {
             // 45 slots cover indexes 0 to 44. text44 is the highest index read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 45, null,
+            Object[] bindings = BindingSupport.mapBindings(component, view, 45, null,
                 FragmentVipBindingImpl.sViewsWithIds);
             LinearLayout linear40 = (LinearLayout) bindings[40];
             View view26 = (View) bindings[26];
@@ -1031,12 +1032,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The check box and the three text views are cleared along with the root, as views
             // located by tag.
-            binding.agreementCheck.setTag(null);
+            binding.agreementChecked.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.nameText.setTag(null);
-            binding.expireText.setTag(null);
-            binding.titleText.setTag(null);
-            binding.setRootTag(view);
+            binding.tvVipStatusText.setTag(null);
+            binding.tShowExplain.setTag(null);
+            binding.tvExplain.setTag(null);
+            BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1101,10 +1102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // A capacity of 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 }

@@ -46,9 +46,9 @@ class RetrofitHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { RetrofitHelper() }
+        private val shared by lazy { RetrofitHelper() }
 
         @JvmStatic
-        fun getInstance(): RetrofitHelper = instance
+        fun getInstance(): RetrofitHelper = shared
     }
 }

@@ -17,10 +17,11 @@ import com.zenmevex.ainovelwexpert.utils.AIQuestionUtil
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.utils.WorkDataUtil
 import com.zenmevex.ainovelwexpert.viewModel.NoViewModel
+import app.dispatch.DispatchListener
 
 class AIDisassembleBookActivity : BaseViewModelActivity<NoViewModel, ActivityAiDisassembleBookBinding>() {
 
-    val adapter: CommonAdapter = CommonAdapter()
+    val typeAdapter: CommonAdapter = CommonAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ai_disassemble_book
@@ -37,22 +38,17 @@ class AIDisassembleBookActivity : BaseViewModelActivity<NoViewModel, ActivityAiD
         initRootSoftKeyBoard(viewBinding.edNovelName)
         GeneralUtil.initPageSoftKeyBoard(this, viewBinding.recyclerViewDisassembleRequirement, viewBinding.edNovelName)
 
-        // Toggles the item's flag in place and redraws only that cell, so several requirements can
-        // be checked at once.
-        adapter.setItemClickListener { view, position, any ->
-            val itemEntity = any as CommonDataEntity
-            itemEntity.isChecked = !itemEntity.isChecked
-            adapter.notifyItemChanged(position)
-        }
+        // Toggles the item's flag in place, so several requirements can be checked at once.
+        typeAdapter.setOnItemClickListener(DispatchListener(this, 7))
 
 
     }
 
     override fun initListener() {
         // Two-column grid. The full requirement list is loaded right after setup.
-        viewBinding.recyclerViewDisassembleRequirement.setupRecyclerView(adapter, GridLayoutManager(this, 2), 4)
+        viewBinding.recyclerViewDisassembleRequirement.setupRecyclerView(typeAdapter, GridLayoutManager(this, 2), 4)
 
-        adapter.setList(WorkDataUtil.initDisassembleRequirement())
+        typeAdapter.setList(WorkDataUtil.initDisassembleRequirement())
     }
 
     override fun singeClick(v: View?) {
@@ -66,7 +62,7 @@ class AIDisassembleBookActivity : BaseViewModelActivity<NoViewModel, ActivityAiD
                 // login without any toast.
                 if (!App.isLoggedIn) {
 
-                    App.getInstance().navigateToLogin()
+                    App.instance?.navigateToLogin()
 
                     return
                 }
@@ -80,14 +76,14 @@ class AIDisassembleBookActivity : BaseViewModelActivity<NoViewModel, ActivityAiD
                     return
                 }
 
-                if (!viewBinding.edAuthorName.text.toString().isNotBlankText()) {
+                if (!viewBinding.edNovelAuthor.text.toString().isNotBlankText()) {
 
                     showToast("请输入作者名")
 
                     return
                 }
 
-                val list = adapter.data
+                val list = typeAdapter.data
 
                 // Names of checked items joined by commas, e.g. checked "A" and "B" give "A,B".
                 // With nothing checked this is an empty string.
@@ -108,7 +104,7 @@ class AIDisassembleBookActivity : BaseViewModelActivity<NoViewModel, ActivityAiD
                 bundle.putString(
                     "question", AIQuestionUtil().aiDisassembleBook(
 
-                        viewBinding.edNovelName.text.toString(), viewBinding.edAuthorName.text.toString(), viewBinding.edNovelIntroduction.text.toString(), stringList
+                        viewBinding.edNovelName.text.toString(), viewBinding.edNovelAuthor.text.toString(), viewBinding.edNovelIntroduction.text.toString(), stringList
 
                     )
                 )

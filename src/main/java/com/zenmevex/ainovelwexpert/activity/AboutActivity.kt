@@ -3,7 +3,7 @@ package com.zenmevex.ainovelwexpert.activity
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.BarUtils
-import com.nirvana.tools.core.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.base.BaseViewModelActivity
@@ -61,12 +61,9 @@ class AboutActivity : BaseViewModelActivity<AboutActivityViewModel, ActivityAbou
         // below.
         viewBinding.setViewModel(viewMode)
 
-        // Shows the label followed by the installed app's version name, read through the App
-        // instance.
-        viewModel.versionText.set(
-            "版本号：${AppUtils.getVersionName(
-                App.getInstance()
-            )}"
+        // Shows the label followed by the installed app's version name.
+        viewModel.text.set(
+            "版本号：${AppUtils.getAppVersionName()}"
         )
 
     }

@@ -3,12 +3,12 @@ package com.zenmevex.ainovelwexpert.activity;
 import com.zenmevex.ainovelwexpert.dialog.NovelOptimizeDialog;
 import com.zenmevex.ainovelwexpert.dialog.TextDialog;
 import com.zenmevex.ainovelwexpert.dialog.VIPBackTipDialog2;
-import o3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target must be the activity class that matches kind, or the cast throws ClassCastException.
  */
-public final class ActivityDialogFactory implements a_2 {
+public final class ActivityDialogFactory implements Function0<Object> {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,6 @@ import com.zenmevex.ainovelwexpert.viewModel.ContactActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.LoginActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.MineFragmentViewModel
 import com.zenmevex.ainovelwexpert.viewModel.ReportActivityViewModel
-import common.NoResult
 import functions.ResultHandler
 import functions.ResultSupplier
 
@@ -20,7 +19,7 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
 
     /**
      * Each mode casts target, and sometimes value, to a fixed type. A mismatched target for a mode
-     * throws ClassCastException. Modes 0 to 5 return NoResult.INSTANCE, and modes 6 and 7 return
+     * throws ClassCastException. Modes 0 to 5 return Unit, and modes 6 and 7 return
      * strings.
      */
     override fun invoke(value: Any?): Any? {
@@ -31,16 +30,16 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
                         (f.requireViewModel() as MineFragmentViewModel).refreshUserInfo()
                     }
                 }
-                NoResult.INSTANCE
+                Unit
             }
 
             1 -> {
                 val activity = target as ReportActivity
                 (activity.getViewBinding() as ActivityReportBinding).etReportContent.setText("")
                 (activity.getViewBinding() as ActivityReportBinding).etReportContact.setText("")
-                activity.imageAdapter.p(ArrayList<String>().apply { add("add") })
+                activity.imageAdapter.setNewInstance(ArrayList<String>().apply { add("add") })
                 showToast("举报成功")
-                NoResult.INSTANCE
+                Unit
             }
 
             2 -> {
@@ -49,7 +48,7 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
                 if (value as Boolean) {
                     (target as SettingActivity).finish()
                 }
-                NoResult.INSTANCE
+                Unit
             }
 
             3 -> {
@@ -57,7 +56,7 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
                 // prefix.
                 val bean = value as ConfigBean?
                 (target as ContactActivityViewModel).contactText.set("联系QQ：${bean?.contact?.config?.qq}")
-                NoResult.INSTANCE
+                Unit
             }
 
             4 -> {
@@ -67,7 +66,7 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
                 model.isLogin.set(App.isLoggedIn)
                 // Event 3 carries the user id, or null when the bean is null.
                 model.postEvent(3, bean?.user_id, null)
-                NoResult.INSTANCE
+                Unit
             }
 
             5 -> {
@@ -76,7 +75,7 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
                 viewModel.uploadCount.set(
                     viewModel.uploadCount.get()?.plus(1)
                 )
-                NoResult.INSTANCE
+                Unit
             }
 
             // An element that is the collection itself prints "(this Collection)" instead of

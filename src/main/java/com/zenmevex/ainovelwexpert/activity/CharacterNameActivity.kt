@@ -46,7 +46,7 @@ class CharacterNameActivity : BaseViewModelActivity<NoViewModel, ActivityCharact
         initRootSoftKeyBoard(viewBinding.edNovelKeywords)
         GeneralUtil.initPageSoftKeyBoard(this, viewBinding.scrollView, viewBinding.edNovelKeywords)
         // Watches the keywords field as the user types.
-        viewBinding.edNovelKeywords.addTextChangedListener(LimitTextWatcher(this))
+        viewBinding.edNovelKeywords.addTextChangedListener(LimitTextWatcher(this, 0))
     }
 
     override fun initListener() {
@@ -62,13 +62,13 @@ class CharacterNameActivity : BaseViewModelActivity<NoViewModel, ActivityCharact
                 // passed through as typed.
                 if (!App.isLoggedIn) {
 
-                    App.getInstance().navigateToLogin()
+                    App.instance?.navigateToLogin()
 
                     return
                 }
 
                 val bundle = bundleOf(
-                    "jumpSource" to "CHARACTER_SETTING_ACTIVITY"
+                    "jumpSource" to "CHARACTER_NAME_ACTIVITY"
                 )
 
                 bundle.putString(
@@ -76,7 +76,7 @@ class CharacterNameActivity : BaseViewModelActivity<NoViewModel, ActivityCharact
                     AIQuestionUtil().characterName(
                         genderName,
                         channelName,
-                        viewBinding.edCharacterInfo.text.toString(),
+                        viewBinding.edNovelSurname.text.toString(),
                         viewBinding.edNovelKeywords.text.toString()
 
                     )

@@ -28,9 +28,9 @@ class CharacterSettingActivity : BaseViewModelActivity <NoViewModel, ActivityCha
      * the text sent in the question.
      */
     private var gender = "男性"
-    private var novelType = ""
-    private var novelSetting = ""
-    private var novelLabel = ""
+    var novelType = ""
+    var novelSetting = ""
+    var novelLabel = ""
 
     /**
      * Created on first tap and then kept, so reopening reuses the same dialog.
@@ -48,7 +48,7 @@ class CharacterSettingActivity : BaseViewModelActivity <NoViewModel, ActivityCha
     }
 
     // Returns the part after the first "-", or the text itself when it has none
-    private fun stripPrefix(s: String): String {
+    fun extractAfterDash(s: String): String {
         if (s.contains("-", false)) {
             // limit = 2 splits only at the first dash, so "a-b-c" gives "b-c". The full value
             // stays in the novel fields and only the label text is shortened.
@@ -77,6 +77,7 @@ class CharacterSettingActivity : BaseViewModelActivity <NoViewModel, ActivityCha
         viewBinding.edNovelKeywords.doAfterTextChanged {
             viewBinding.ivDeleteNovelKeywords.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
+        viewBinding.edNovelKeywords.addTextChangedListener(LimitTextWatcher(this, 1))
     }
 
     override fun initListener() {
@@ -126,31 +127,22 @@ class CharacterSettingActivity : BaseViewModelActivity <NoViewModel, ActivityCha
             R.id.tv_novel_type, R.id.novel_type_arrow -> {
                 typeDialog.show()
                 // Passing the current value lets the dialog show the previous choice.
-                typeDialog.setData(1, "小说类型", WorkDataUtil.initNovelType(), novelType)
+                typeDialog.showData(1, "小说类型", WorkDataUtil.initNovelType(), novelType)
                 // The dialog is reused, so each tap replaces the callback. Only the latest one
                 // writes back.
-                typeDialog.callback = {
-                    novelType = it
-                    viewBinding.tvNovelType.text = stripPrefix(it)
-                }
+                typeDialog.callback = CharacterSettingListener(this, 0)
             }
 
             R.id.tv_novel_setting, R.id.novel_setting_arrow -> {
                 settingDialog.show()
-                settingDialog.setData(2, "小说设定", WorkDataUtil.initNovelSetting(), novelSetting)
-                settingDialog.callback = {
-                    novelSetting = it
-                    viewBinding.tvNovelSetting.text = stripPrefix(it)
-                }
+                settingDialog.showData(2, "小说设定", WorkDataUtil.initNovelSetting(), novelSetting)
+                settingDialog.callback = CharacterSettingListener(this, 1)
             }
 
             R.id.tv_novel_label, R.id.novel_label_arrow -> {
                 labelDialog.show()
-                labelDialog.setData(3, "小说标签", WorkDataUtil.initNovelLabel(), novelLabel)
-                labelDialog.callback = {
-                    novelLabel = it
-                    viewBinding.tvNovelLabel.text = stripPrefix(it)
-                }
+                labelDialog.bindWorkData(3, "小说标签", WorkDataUtil.initNovelLabel(), novelLabel)
+                labelDialog.selectionListener = CharacterSettingListener(this, 2)
             }
 
         }
@@ -179,7 +171,7 @@ class CharacterSettingActivity : BaseViewModelActivity <NoViewModel, ActivityCha
                     putString("question", AIQuestionUtil().characterSetting(gender, novelType,
                         novelSetting, novelLabel, viewBinding.edNovelKeywords.text.toString()))
                 }
-                jumpActivity(NovelResultActivity::class.java, b)
+                openActivity(NovelResultActivity::class.java, b)
             }
         }
     }

@@ -35,13 +35,13 @@ class CommonFunctionActivity : BaseViewModelActivity<NoViewModel, ActivityCommon
      * into the prompt.
      */
     private var channelName = "男频"
-    private val commonAdapter = CommonAdapter()
+    val typeAdapter = CommonAdapter()
     /**
-     * 1–3 are the three fixed items and -1 means none. With none chosen, selectedItemText stays
-     * empty and is still passed into the question.
+     * 1–3 are the three fixed items and -1 means none. With none chosen, selectedItemText holds
+     * the genre checked in the grid (言情 at first).
      */
-    private var selectedItemIndex = -1 // 默认未选
-    private var selectedItemText = ""
+    var selectedItemIndex = -1 // 默认未选
+    var selectedItemText = ""
 
     override fun getLayoutId(): Int = R.layout.activity_common_function
 
@@ -57,7 +57,7 @@ class CommonFunctionActivity : BaseViewModelActivity<NoViewModel, ActivityCommon
         initRootSoftKeyBoard(viewBinding.edNovelKeywords)
         GeneralUtil.initPageSoftKeyBoard(this, viewBinding.scrollView, viewBinding.edNovelKeywords)
 
-        commonAdapter.c = DispatchListener(this, 8)
+        typeAdapter.setOnItemClickListener(DispatchListener(this, 8))
         viewBinding.edNovelItem3.setOnTouchListener(EditTextTouchListener(this, 0))
         viewBinding.edNovelKeywords.addTextChangedListener(LimitTextWatcher(this, 2))
     }
@@ -97,8 +97,9 @@ class CommonFunctionActivity : BaseViewModelActivity<NoViewModel, ActivityCommon
 
         // The grid is three columns wide and is filled from WorkDataUtil.initCommonType() on every
         // initListener call.
-        viewBinding.recyclerViewNovelItem.setupRecyclerView(commonAdapter, GridLayoutManager(this, 3))
-        commonAdapter.q(WorkDataUtil.initCommonType())
+        viewBinding.recyclerViewNovelItem.setupRecyclerView(typeAdapter, GridLayoutManager(this, 3))
+        typeAdapter.setList(WorkDataUtil.initCommonType())
+        selectedItemText = typeAdapter.data.first { it.isChecked }.name
     }
 
     /**
@@ -131,14 +132,14 @@ class CommonFunctionActivity : BaseViewModelActivity<NoViewModel, ActivityCommon
         }
     }
 
-    private fun updateNovelItemView() {
+    fun updateNovelItemView() {
         // Each call clears every grid item's checked flag, so choosing one of the three fixed
         // items also deselects the grid. notifyDataSetChanged is needed because every row may have
         // changed.
-        commonAdapter.data.forEach {
-            it.setChecked(false)
+        typeAdapter.data.forEach {
+            it.isChecked = false
         }
-        commonAdapter.notifyDataSetChanged()
+        typeAdapter.notifyDataSetChanged()
         viewBinding.tvNovelItem1.setBackgroundResource(R.drawable.corner_eight_solid_fff_stroke_cecece)
         viewBinding.tvNovelItem2.setBackgroundResource(R.drawable.corner_eight_solid_fff_stroke_cecece)
         viewBinding.edNovelItem3.setBackgroundResource(R.drawable.corner_eight_solid_fff_stroke_cecece)
@@ -304,7 +305,7 @@ class CommonFunctionActivity : BaseViewModelActivity<NoViewModel, ActivityCommon
                     // a toast is shown and nothing is launched.
                     3 -> {
                         // 当输入世界观数量时进入
-                        if (!viewBinding.edWorldviewNumber.text.toString().isTextNotEmpty()) {
+                        if (!viewBinding.edWorldviewNum.text.toString().isTextNotEmpty()) {
                             "请输入世界观数量".showToast()
                             return
                         }
@@ -316,7 +317,7 @@ class CommonFunctionActivity : BaseViewModelActivity<NoViewModel, ActivityCommon
                             "question",
                             AIQuestionUtil().worldView(
                                 channelName, selectedItemText,
-                                viewBinding.edNovelKeywords.text.toString(), viewBinding.edWorldviewNumber.text.toString()
+                                viewBinding.edNovelKeywords.text.toString(), viewBinding.edWorldviewNum.text.toString()
                             )
                         )
                     }

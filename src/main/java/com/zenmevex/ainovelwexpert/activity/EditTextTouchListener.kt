@@ -41,7 +41,7 @@ class EditTextTouchListener(
                         activity.selectedItemIndex = 3
                         var inputText =
                             (activity.getViewBinding() as ActivityCommonFunctionBinding).customInputEdit.text.toString()
-                        activity.selectedText = inputText
+                        activity.selectedItemText = inputText
                         activity.updateNovelItemView()
                     }
                 }
@@ -109,7 +109,7 @@ class EditTextTouchListener(
                             activity.volumeNum.toString()
                         )
                         (activity.getViewBinding() as ActivityNovelCreateBinding).totalVolumeNumEdit.setSelection(
-                            (activity.getViewBinding() as ActivityNovelCreateBinding).totalVolumeNumEdit.text.length
+                            (activity.getViewBinding() as ActivityNovelCreateBinding).totalVolumeNumEdit.text!!.length
                         )
                         // The field now shows the clamped value with the caret at its end. The
                         // step buttons mirror the bounds: minus is off at 1, plus is off at 20,
@@ -176,7 +176,7 @@ class EditTextTouchListener(
                             activity.chapterNum.toString()
                         )
                         (activity.getViewBinding() as ActivityNovelCreateBinding).chapterNumEdit.setSelection(
-                            (activity.getViewBinding() as ActivityNovelCreateBinding).chapterNumEdit.text.length
+                            (activity.getViewBinding() as ActivityNovelCreateBinding).chapterNumEdit.text!!.length
                         )
                         // Minus is off at 1 and plus is off at 50, so the step buttons cannot
                         // leave the chapter range.
@@ -242,7 +242,7 @@ class EditTextTouchListener(
                             activity.wordNum.toString()
                         )
                         (activity.getViewBinding() as ActivityNovelCreateBinding).wordsEdit.setSelection(
-                            (activity.getViewBinding() as ActivityNovelCreateBinding).wordsEdit.text.length
+                            (activity.getViewBinding() as ActivityNovelCreateBinding).wordsEdit.text!!.length
                         )
                         // Minus is off at 1000 and plus is off at 5000. Values in between keep
                         // both buttons enabled.
@@ -292,21 +292,21 @@ class EditTextTouchListener(
                 if (event!!.action == MotionEvent.ACTION_DOWN) {
                     activity as ScriptCreateActivity
                     var rect = Rect()
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.getGlobalVisibleRect(
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.getGlobalVisibleRect(
                         rect
                     )
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                         //当点击位置不在该编辑框内时候，清除焦点
-                        (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.clearFocus()
+                        (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.clearFocus()
                         //隐藏键盘
                         val imm = activity
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.windowToken,
+                            (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.windowToken,
                             0
                         )
                         val playletNumStr =
-                            (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.text.toString()
+                            (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.text.toString()
                         // Episodes are clamped to 1..80 with a toast. For example, 100 becomes 80.
                         // Text that fails isNumeric becomes 10, silently.
                         if (playletNumStr.isNumeric()) {
@@ -326,50 +326,50 @@ class EditTextTouchListener(
                         } else {
                             activity.episodeCount = 10
                         }
-                        (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.setText(
+                        (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.setText(
                             activity.episodeCount.toString()
                         )
-                        (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.setSelection(
-                            (activity.getViewBinding() as ActivityScriptCreateBinding).episodeNumEdit.text.length
+                        (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.setSelection(
+                            (activity.getViewBinding() as ActivityScriptCreateBinding).edEpisodeNum.text!!.length
                         )
                         // Minus is off at 1 and plus is off at 80 for the episode steppers.
                         when (activity.episodeCount) {
                             1 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).minusEpisodeIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivMinusEpisode.isEnabled =
                                     false
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).addEpisodeIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivAddEpisode.isEnabled =
                                     true
                             }
                             80 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).minusEpisodeIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivMinusEpisode.isEnabled =
                                     true
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).addEpisodeIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivAddEpisode.isEnabled =
                                     false
                             }
                             else -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).minusEpisodeIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivMinusEpisode.isEnabled =
                                     true
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).addEpisodeIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivAddEpisode.isEnabled =
                                     true
                             }
                         }
                     }
                     rect = Rect()
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.getGlobalVisibleRect(
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.getGlobalVisibleRect(
                         rect
                     )
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                         //当点击位置不在该编辑框内时候，清除焦点
-                        (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.clearFocus()
+                        (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.clearFocus()
                         //隐藏键盘
                         val imm = activity
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.windowToken,
+                            (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.windowToken,
                             0
                         )
                         val playLenNumStr =
-                            (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.text.toString()
+                            (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.text.toString()
                         // Duration is clamped to 1..30 with a toast. For example, 45 becomes 30
                         // and 0 becomes 1. Text that fails isNumeric becomes 20, silently.
                         if (playLenNumStr.isNumeric()) {
@@ -390,30 +390,30 @@ class EditTextTouchListener(
                         } else {
                             activity.durationCount = 20
                         }
-                        (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.setText(
+                        (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.setText(
                             activity.durationCount.toString()
                         )
-                        (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.setSelection(
-                            (activity.getViewBinding() as ActivityScriptCreateBinding).durationEdit.text.length
+                        (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.setSelection(
+                            (activity.getViewBinding() as ActivityScriptCreateBinding).edDurationNum.text!!.length
                         )
                         // Minus is off at 1 and plus is off at 30 for the duration steppers.
                         when (activity.durationCount) {
                             1 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).minusDurationIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivMinusDuration.isEnabled =
                                     false
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).addDurationIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivAddDuration.isEnabled =
                                     true
                             }
                             30 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).minusDurationIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivMinusDuration.isEnabled =
                                     true
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).addDurationIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivAddDuration.isEnabled =
                                     false
                             }
                             else -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).minusDurationIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivMinusDuration.isEnabled =
                                     true
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).addDurationIcon.isEnabled =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).ivAddDuration.isEnabled =
                                     true
                             }
                         }
@@ -431,7 +431,7 @@ class EditTextTouchListener(
                         index = 6
                         activity.selectedItem = index
                         var inputText =
-                            (activity.getViewBinding() as ActivityStoryCreateBinding).customInputEdit.text.toString()
+                            (activity.getViewBinding() as ActivityStoryCreateBinding).edNovelEnd6.text.toString()
                         activity.selectedText = inputText
                         activity.updateItemView()
                     }

@@ -20,7 +20,7 @@ package com.zenmevex.ainovelwexpert.activity
              delegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
         0 -> delegate
         1 -> delegate
         2 -> delegate

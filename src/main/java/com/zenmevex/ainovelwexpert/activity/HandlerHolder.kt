@@ -1,22 +1,16 @@
 package com.zenmevex.ainovelwexpert.activity
 
 import android.os.Handler
-import android.os.Looper
 import android.os.Message
-import com.contrarywind.view.WheelView
 import com.zenmevex.ainovelwexpert.dialog.ProgressDialog
-import com.zenmevex.ainovelwexpert.ext.launch
+import com.zenmevex.ainovelwexpert.ext.launchRequest
 import com.zenmevex.ainovelwexpert.utils.LogUtil
+import com.zenmevex.ainovelwexpert.viewModel.fetchArticleResponse
+import com.zenmevex.ainovelwexpert.viewModel.fetchArticleResponseAlt
 import com.zenmevex.ainovelwexpert.viewModel.ArticleResponseSuspend
-import com.zenmevex.ainovelwexpert.viewModel.FetchArticleResponse
-import com.zenmevex.ainovelwexpert.viewModel.FetchArticleResponseAlt
 import com.zenmevex.ainovelwexpert.viewModel.NovelOutlineObserver
 import com.zenmevex.ainovelwexpert.viewModel.NovelResultObserver
-import com.zenmevex.ainovelwexpert.viewModel.OutlineResultObserver
-import java.util.concurrent.TimeUnit
-import uitask.ActivityContext
-import uitask.ActivityRunnable
-import wheeltimer.WheelScrollTask
+import com.zenmevex.ainovelwexpert.viewModel.OutlineResultCallback as OutlineResultObserver
 
 /**
  * One Handler class serves several owners. `kind` picks the branch in dispatchMessage and
@@ -27,17 +21,6 @@ class HandlerHolder : Handler {
 
     val kind: Int
     val target: Any
-
-    // Kind 7 never reaches handleMessage: every message is forwarded to the activity's UI thread.
-    override fun dispatchMessage(msg: Message) {
-        when (kind) {
-            7 -> {
-                val ctx = target as ActivityContext
-                ctx.activity?.runOnUiThread(ActivityRunnable(ctx, 1))
-            }
-            else -> super.dispatchMessage(msg)
-        }
-    }
 
     override fun handleMessage(msg: Message) {
         when (kind) {
@@ -51,7 +34,7 @@ class HandlerHolder : Handler {
                         // The flag is set before the request is sent, so further 1002 ticks do
                         // nothing while it stays set.
                         activity.isEditing = true
-                        val params = mutableMapOf<String, Any?>("question_id" to activity.aiQuestionId)
+                        val params = mutableMapOf("question_id" to activity.aiQuestionId)
                         activity.getViewModel().updateWork(params)
                     }
                 }
@@ -64,10 +47,10 @@ class HandlerHolder : Handler {
                     if (!activity.isDirty) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         activity.isDirty = true
-                        val params = mutableMapOf<String, Any?>("question_id" to activity.questionId)
+                        val params = mutableMapOf("question_id" to activity.questionId)
                         val vm = activity.getViewModel()
-                        vm.launch(
-                            ArticleResponseSuspend(params, null),
+                        vm.launchRequest(
+                            { ArticleResponseSuspend(params)() },
                             NovelOutlineObserver(vm, 2),
                             NovelOutlineObserver(vm, 3),
                         )
@@ -81,10 +64,10 @@ class HandlerHolder : Handler {
                     if (!activity.isRetrying) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         activity.isRetrying = true
-                        val params = mutableMapOf<String, Any?>("question_id" to activity.questionId)
+                        val params = mutableMapOf("question_id" to activity.questionId)
                         val vm = activity.getViewModel()
-                        vm.launch(
-                            FetchArticleResponse(params, null),
+                        vm.launchRequest(
+                            { fetchArticleResponse(params) },
                             NovelResultObserver(vm, 0),
                             NovelResultObserver(vm, 1),
                         )
@@ -98,10 +81,10 @@ class HandlerHolder : Handler {
                     if (!activity.isSaved) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         activity.isSaved = true
-                        val params = mutableMapOf<String, Any?>("question_id" to activity.questionId)
+                        val params = mutableMapOf("question_id" to activity.questionId)
                         val vm = activity.getViewModel()
-                        vm.launch(
-                            FetchArticleResponseAlt(params, null),
+                        vm.launchRequest(
+                            { fetchArticleResponseAlt(params) },
                             OutlineResultObserver(vm, 2),
                             OutlineResultObserver(vm, 3),
                         )
@@ -115,7 +98,7 @@ class HandlerHolder : Handler {
                     if (!activity.isInitialized) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         activity.isInitialized = true
-                        val params = mutableMapOf<String, Any?>("question_id" to activity.aiQuestionId)
+                        val params = mutableMapOf("question_id" to activity.aiQuestionId)
                         activity.getViewModel().updateWork(params)
                     }
                 }
@@ -127,38 +110,11 @@ class HandlerHolder : Handler {
                     if (!activity.isRequested) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         activity.isRequested = true
-                        val params = mutableMapOf<String, Any?>("question_id" to activity.questionId)
+                        val params = mutableMapOf("question_id" to activity.questionId)
                         activity.getViewModel().updateWork(params)
                     }
                 }
                 super.handleMessage(msg)
-            }
-            6 -> {
-                // 1000 only redraws the view, 2000 starts a repeating scroll task, and 3000 does
-                // nothing beyond reading the class.
-                val ref = target as WheelView
-                when (msg.what) {
-                    1000 -> {
-                        ref.invalidate()
-                    }
-                    2000 -> {
-                        ref.a()
-                        val delta = ((ref.p % 0.0f + 0.0f) % 0.0f).toInt()
-                        ref.r = delta
-                        if (delta.toFloat() > 0.0f) {
-                            ref.r = (0.0f - delta.toFloat()).toInt()
-                        } else {
-                            ref.r = -delta
-                        }
-                        val task = WheelScrollTask(ref, ref.r)
-                        // The task starts immediately and repeats every 10 ms on ref.d. The
-                        // returned future is kept in ref.e.
-                        ref.e = ref.d.scheduleWithFixedDelay(task, 0L, 10L, TimeUnit.MILLISECONDS)
-                    }
-                    3000 -> {
-                        ref.javaClass
-                    }
-                }
             }
             8 -> {
                 val dialog = target as ProgressDialog
@@ -195,21 +151,5 @@ class HandlerHolder : Handler {
     constructor(target: Any, kind: Int) : super() {
         this.kind = kind
         this.target = target
-    }
-
-    /**
-     * Kind 7 runs on the Looper passed in, not on the caller's.
-     */
-    constructor(context: ActivityContext, looper: Looper) : super(looper) {
-        kind = 7
-        target = context
-    }
-
-    /**
-     * Kind 6 takes the wheel view as its target.
-     */
-    constructor(wheelView: WheelView) : super() {
-        kind = 6
-        target = wheelView
     }
 }

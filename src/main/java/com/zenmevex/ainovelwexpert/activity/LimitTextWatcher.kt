@@ -40,35 +40,35 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
                 val target = this.target as CharacterNameActivity
                 // The caret is moved to the end after each change, so an edit in the middle of the
                 // text also leaves the cursor at the end.
-                target.viewBinding.etContent.setSelection(target.viewBinding.etContent.text!!.length)
-                target.viewBinding.tvContentCount.text = "${target.viewBinding.etContent.text!!.length}/200"
+                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             1 -> {
                 val target = this.target as CharacterSettingActivity
-                target.viewBinding.etContent.setSelection(target.viewBinding.etContent.text!!.length)
-                target.viewBinding.tvContentCount.text = "${target.viewBinding.etContent.text!!.length}/200"
+                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             2 -> {
                 val target = this.target as CommonFunctionActivity
-                target.viewBinding.etContent.setSelection(target.viewBinding.etContent.text!!.length)
-                target.viewBinding.tvContentCount.text = "${target.viewBinding.etContent.text!!.length}/200"
+                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             3 -> {
                 val target = this.target as NovelCheatActivity
-                target.viewBinding.etContent.setSelection(target.viewBinding.etContent.text!!.length)
-                target.viewBinding.tvContentCount.text = "${target.viewBinding.etContent.text!!.length}/200"
+                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             4 -> {
                 val target = this.target as NovelOutlineActivity
                 // Mode 4 reads the Editable passed in. It only hides the tip when the text becomes
                 // empty and never shows it again here.
                 if (editable!!.isEmpty()) target.viewBinding.tvNovelRolesAiTips.visibility = View.GONE
-                target.viewBinding.tvContentCount.text = "${editable.length}/2000"
+                target.viewBinding.tvNovelRolesNum.text = "${editable.length}/2000"
             }
             5 -> {
                 val target = this.target as NovelTopicActivity
-                target.viewBinding.etContent.setSelection(target.viewBinding.etContent.text!!.length)
-                target.viewBinding.tvContentCount.text = "${target.viewBinding.etContent.text!!.length}/200"
+                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             6 -> {
                 val target = this.target as NovelOptimizeDialog
@@ -77,7 +77,7 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
                     // Typing any count clears every preset choice in the list and redraws the
                     // adapter, so a typed value and a preset are never both selected.
                     target.workDataList?.onEach { it.isChecked = false }
-                    target.workDataAdapter.q(target.workDataList)
+                    target.workDataAdapter.setList(target.workDataList)
                     target.workDataAdapter.notifyDataSetChanged()
                     // Counts above 5000 are rewritten to "5000", so typing 6000 leaves 5000. The
                     // setText call runs this watcher again, and 5000 is not above the limit, so it

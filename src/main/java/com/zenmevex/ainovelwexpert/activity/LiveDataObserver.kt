@@ -25,8 +25,7 @@ class LiveDataObserver(
             function == other.functionDelegate
     }
 
-    override val functionDelegate: DelegateFunction
-        get() = function
+    override fun getFunctionDelegate(): DelegateFunction = function
 
     /**
      * Hashes the wrapped function so that equal wrappers get equal hashes.

@@ -1,7 +1,7 @@
 package com.zenmevex.ainovelwexpert.activity
 
 import com.zenmevex.ainovelwexpert.ext.request
-import com.zenmevex.ainovelwexpert.viewModel.PhoneCodeRequest
+import com.zenmevex.ainovelwexpert.viewModel.requestPhoneCode
 
 /**
  * 公共操作回调
@@ -19,7 +19,7 @@ class LoginActionCallback(val activity: LoginActivity, val actionType: Int) :
                 if ("getCode" == type) {
                     val model = activity.viewModel
                     model.request(
-                        PhoneCodeRequest(model, null),
+                        { requestPhoneCode(model) },
                         onSuccess = CommonCallbackHandler(7),
                         onError = CommonCallbackHandler(8)
                     )

@@ -23,7 +23,7 @@ public final class LoginCodeCountDownTimer extends CountDownTimer {
         // On finish, the button is re-enabled and recoloured, and the view model's timer reference
         // is cleared.
         ActivityLoginCodeBinding activityLoginCodeBinding = (ActivityLoginCodeBinding) activity.getViewBinding();
-        TextView tvCode = activityLoginCodeBinding.tvCode;
+        TextView tvCode = activityLoginCodeBinding.tvGetcode;
         tvCode.setText("获取验证码");
         tvCode.setEnabled(true);
         tvCode.setTextColor(activity.getColor(R.color.color59C07A));
@@ -32,7 +32,7 @@ public final class LoginCodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        TextView textView = ((ActivityLoginCodeBinding)activity.getViewBinding()).tvCode;
+        TextView textView = ((ActivityLoginCodeBinding)activity.getViewBinding()).tvGetcode;
         // Whole seconds left, rounded down by integer division, e.g. 59400 ms shows "59s".
         String string = (millisUntilFinished / 1000) + "s";
         textView.setText(string);

@@ -20,6 +20,7 @@ import com.zenmevex.ainovelwexpert.utils.AIQuestionUtil
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.utils.WorkDataUtil
 import com.zenmevex.ainovelwexpert.viewModel.NoViewModel
+import app.dispatch.DispatchListener
 
 /**
  * 说明：金手指
@@ -32,10 +33,10 @@ class NovelCheatActivity : BaseViewModelActivity<NoViewModel, ActivityNovelCheat
      */
     var genderType = 1
     var genderText = "男性"
-    val adapter = CommonAdapter()
+    val typeAdapter = CommonAdapter()
     /**
-     * 1, 2 or 3 for the fixed options, -1 while none is chosen; selectedText then stays empty and
-     * is passed on as is.
+     * 1, 2 or 3 for the fixed options, -1 while none is chosen; selectedText then holds the entry
+     * checked in the grid (系统类 at first).
      */
     var selectedItem = -1
     var selectedText = ""
@@ -43,6 +44,8 @@ class NovelCheatActivity : BaseViewModelActivity<NoViewModel, ActivityNovelCheat
     override fun getLayoutId(): Int {
         return R.layout.activity_novel_cheat
     }
+
+    fun getBinding() = viewBinding
 
     override fun initView() {
         setTransparentBars()
@@ -67,12 +70,7 @@ class NovelCheatActivity : BaseViewModelActivity<NoViewModel, ActivityNovelCheat
         GeneralUtil.initPageSoftKeyBoard(this@NovelCheatActivity, viewBinding.scrollView, viewBinding.edNovelKeywords)
 
         //列表点击事件
-        adapter.onDataItemClickListener =
-            com.zenmevex.ainovelwexpert.adapter.CommonAdapter.OnDataItemClickListener { v, i, data ->
-                when(i){
-
-                }
-            }
+        typeAdapter.setOnItemClickListener(DispatchListener(this, 9))
 
         //设置 EditText 点击获取焦点事件
         viewBinding.edNovelItem3.setOnTouchListener { v, event ->
@@ -96,12 +94,14 @@ class NovelCheatActivity : BaseViewModelActivity<NoViewModel, ActivityNovelCheat
                     if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
+        viewBinding.edNovelKeywords.addTextChangedListener(LimitTextWatcher(this, 3))
     }
 
     override fun initListener() {
         val viewBinding = getBinding()
-        viewBinding.recyclerViewNovelItem.setupRecyclerView(adapter, GridLayoutManager(this@NovelCheatActivity, 3), 4)
-        adapter.q(WorkDataUtil.initNovelCheat())
+        viewBinding.recyclerViewNovelItem.setupRecyclerView(typeAdapter, GridLayoutManager(this@NovelCheatActivity, 3), 4)
+        typeAdapter.setList(WorkDataUtil.initNovelCheat())
+        selectedText = typeAdapter.data.first { it.isChecked }.name
     }
 
     /**
@@ -135,10 +135,10 @@ class NovelCheatActivity : BaseViewModelActivity<NoViewModel, ActivityNovelCheat
      */
     fun updateItemView() {
         //数据改变
-        for (item in adapter.data) {
-            (item as CommonDataEntity).checked = false
+        for (item in typeAdapter.data) {
+            (item as CommonDataEntity).isChecked = false
         }
-        adapter.notifyDataSetChanged()
+        typeAdapter.notifyDataSetChanged()
 
         //View改变
         val viewBinding = getBinding()

@@ -36,30 +36,30 @@ class NovelCounterWatcher(
                 // Clearing a field hides its AI tips view, and nothing here shows that view again
                 // once typing resumes.
                 if (editable.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameAiTips.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelCreateBinding).nameAiTipsText.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/15")
+                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = "${editable.length}/15"
                 (activity.viewBinding as ActivityNovelCreateBinding).nameEdit.setSelection(editable.length)
             }
             1 -> {
                 if (editable.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRolesAiTips.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelCreateBinding).rolesAiTipsText.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/2000")
+                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = "${editable.length}/2000"
                 (activity.viewBinding as ActivityNovelCreateBinding).rolesEdit.setSelection(editable.length)
             }
             2 -> {
                 if (editable.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelIntroductionAiTips.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelCreateBinding).introductionAiTipsText.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/1000")
+                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = "${editable.length}/1000"
                 (activity.viewBinding as ActivityNovelCreateBinding).introductionEdit.setSelection(editable.length)
             }
             else -> {
                 if (editable.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRequirementAiTips.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelCreateBinding).requirementAiTipsText.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).requirementNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(editable.length, "/500")
+                (activity.viewBinding as ActivityNovelCreateBinding).requirementNumText.text = "${editable.length}/500"
                 (activity.viewBinding as ActivityNovelCreateBinding).requirementEdit.setSelection(editable.length)
             }
         }

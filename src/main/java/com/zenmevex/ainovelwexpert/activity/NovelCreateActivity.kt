@@ -17,6 +17,7 @@ import com.zenmevex.ainovelwexpert.dialog.WorkLabelDialog
 import com.zenmevex.ainovelwexpert.dialog.WorkSettingDialog
 import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog
 import com.zenmevex.ainovelwexpert.entity.WorkListEntity
+import com.zenmevex.ainovelwexpert.ext.hideKeyboard
 import com.zenmevex.ainovelwexpert.ext.isNotEmptyText
 import com.zenmevex.ainovelwexpert.ext.bindClickListeners
 import com.zenmevex.ainovelwexpert.ext.showToast
@@ -30,7 +31,7 @@ import com.zenmevex.ainovelwexpert.viewModel.WorkCreateActivityViewModel
 import com.zenmevex.ainovelwexpert.widget.TypeEditView
 import config.AppConfig
 import app.dispatch.DispatchListener
-import login.LoginHelper
+import account.AppAccountManager
 import java.io.File
 import java.util.LinkedHashMap
 
@@ -39,58 +40,58 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
     companion object {
         /** 按 "-" 拆分并返回第二段，不满足条件时原样返回 */
         fun stripCategoryPrefix(s: String): String =
-            if (w3.j_2.s(s, "-", false)) s.split("-")[1] else s
+            if (s.contains("-")) s.split("-")[1] else s
     }
 
-    private var isShowMode = false
+    var isShowMode = false
     private var hasUnsavedInput = false
-    private var isGenerating = false
-    private var isEditing = false
-    private var isAiResultReady = false
-    private var workData: WorkListEntity.DataBean? = null
+    var isGenerating = false
+    var isEditing = false
+    var isAiResultReady = false
+    var workData: WorkListEntity.DataBean? = null
     private var isCreateRequested = false
-    private var isPaused = false
-    private var isDestroyed = false
+    var isPaused = false
+    var isPageDestroyed = false
     /**
      * Each code and its display name must change together. channelType 1 pairs with "男频" and
      * perspectiveType 3 with "第三人称", and the names are what submitNovel sends.
      */
     private var channelType = 1
-    private var channelTypeName = "男频"
+    var channelTypeName = "男频"
     private var perspectiveType = 3
-    private var perspectiveName = "第三人称"
-    private var volumeNum = 1
-    private var chapterNum = 50
-    private var wordNum = 3000
-    private var novelTypeCode = "NOVEL_LONG"
-    private val coverAdapter = NovelCoverAdapter()
-    private var coverImageUrl = ""
-    private var aiTaskTitle = ""
-    private var aiQuestionId = ""
-    private var aiResultText = ""
-    private var workType = ""
-    private var workSetting = ""
-    private var workLabel = ""
+    var perspectiveName = "第三人称"
+    var volumeNum = 1
+    var chapterNum = 50
+    var wordNum = 3000
+    var novelTypeCode = "NOVEL_LONG"
+    val coverAdapter = NovelCoverAdapter()
+    var coverImageUrl = ""
+    var aiTaskTitle = ""
+    var aiQuestionId = ""
+    var aiResultText = ""
+    var workType = ""
+    var workSetting = ""
+    var workLabel = ""
     private val exitDialog by lazy { TextDialog(this) }
     private val workTypeDialog by lazy { WorkTypeDialog(this) }
     private val workSettingDialog by lazy { WorkSettingDialog(this) }
     private val workLabelDialog by lazy { WorkLabelDialog(this) }
-    private val uiHandler = NovelCreateHandler(this, 0)
+    val uiHandler = NovelCreateHandler(this, 0)
 
     /**
      * Returns true when generation must NOT start (not logged in, no free quota, already
      * generating, or no type chosen), so callers proceed only on false.
      */
     private fun checkCanGenerate(generationType: Int): Boolean {
-        if (!App.isLogin) {
-            LoginHelper.getInstance().startLogin()
+        if (!App.isLoggedIn) {
+            AppAccountManager.getInstance().login()
             return true
         }
         try {
             // A freeCount that fails to parse is caught below and the quota check is skipped, so
             // the flow continues as if quota remained. A value of 0 on a non-VIP account opens the
             // VIP page instead.
-            if (!App.isVipOpen && Integer.parseInt(AppConfig.freeCount) == 0) {
+            if (!App.isVip && Integer.parseInt(AppConfig.freeCount) == 0) {
                 jumpTo(VipActivity::class.java)
                 return true
             }
@@ -120,7 +121,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         return false
     }
 
-    override fun initParams() {
+    override fun initListener() {
         // 关键词：接收前个页面传入的参数
         isShowMode = intent.getBooleanExtra("isShow", false)
         val coverAdapter = this.coverAdapter
@@ -203,7 +204,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 // Only indexes 0–2 have a display slot, so the when below shows at most three
                 // settings. All three slots are hidden first so that stale ones do not stay
                 // visible.
-                val settingItems = kotlin.collections.u_2.R(kotlin.collections.u_2.T(3, workSetting.split(",")))
+                val settingItems = workSetting.split(",").take(3).toList()
                 viewBinding.tvNovelSettingShowLayout1.setVisibility(View.GONE)
                 viewBinding.tvNovelSettingShowLayout2.setVisibility(View.GONE)
                 viewBinding.tvNovelSettingShowLayout3.setVisibility(View.GONE)
@@ -225,7 +226,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             workLabel = workData!!.getNovel_subject().getWork_label()
             viewBinding.labelText.setText("")
             if (workLabel.isNotEmptyText()) {
-                val labelItems = kotlin.collections.u_2.R(kotlin.collections.u_2.T(3, workLabel.split(",")))
+                val labelItems = workLabel.split(",").take(3).toList()
                 viewBinding.tvNovelLabelShowLayout1.setVisibility(View.GONE)
                 viewBinding.tvNovelLabelShowLayout2.setVisibility(View.GONE)
                 viewBinding.tvNovelLabelShowLayout3.setVisibility(View.GONE)
@@ -266,7 +267,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         viewBinding.recyclerViewNovelCover.setupRecyclerView(coverAdapter, LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), 4)
     }
 
-    private fun submitNovel() {
+    fun submitNovel() {
         // 总卷数
         val chapNum = viewBinding.volumeEdit.getText().toString()
         // 总章节数
@@ -391,7 +392,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
      * The target offset is the view's Y position in the window minus the scroll view's top
      * padding.
      */
-    private fun scrollToView(view: TypeEditView) {
+    fun scrollToView(view: TypeEditView) {
         val location = IntArray(2)
         view.getLocationInWindow(location)
         val topPadding = viewBinding.scrollView.getPaddingTop()
@@ -409,7 +410,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         aiQuestionId = GeneralUtil.getRandomUUID()
         dataMap.put("question_id", aiQuestionId)
         val question = AIQuestionUtil().aiWriteNovelName(
-            channelTypeName, workType, workSetting, workSetting
+            channelTypeName, workType, workSetting, workLabel
         )
         dataMap.put("question", question)
         aiTaskTitle = "小说名称"
@@ -428,7 +429,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         // The roles prompt includes the current name text, and the introduction prompt adds the
         // roles text as well. The outputs of earlier steps feed the later ones.
         val question = AIQuestionUtil().aiWriteNovelRoles(
-            channelTypeName, workType, workSetting, workSetting, viewBinding.edNovelName.text.toString()
+            channelTypeName, workType, workSetting, workLabel, viewBinding.edNovelName.text.toString()
         )
         dataMap.put("question", question)
         aiTaskTitle = "角色信息"
@@ -445,7 +446,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         aiQuestionId = GeneralUtil.getRandomUUID()
         dataMap.put("question_id", aiQuestionId)
         val question = AIQuestionUtil().aiWriteNovelIntroduction(
-            channelTypeName, workType, workSetting, workSetting, viewBinding.edNovelName.text.toString(), viewBinding.edNovelRoles.text.toString()
+            channelTypeName, workType, workSetting, workLabel, viewBinding.edNovelName.text.toString(), viewBinding.edNovelRoles.text.toString()
         )
         dataMap.put("question", question)
         aiTaskTitle = "小说简介"
@@ -471,7 +472,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         // Passing null removes every pending callback and message, so none runs against views
         // after destruction.
         uiHandler.removeCallbacksAndMessages(null)
-        isDestroyed = true
+        isPageDestroyed = true
     }
 
     override fun onPause() {
@@ -578,7 +579,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 dialog.showData(2, "小说设定", WorkDataUtil.initNovelSetting(), workSetting)
                 dialog.callback = NovelCreateListener(this, 2)
             }
-            R.id.tv_novel_label -> {
+            R.id.tv_novel_label, R.id.novel_label_arrow -> {
                 val dialog = workLabelDialog
                 dialog.show()
                 dialog.bindWorkData(3, "小说标签", WorkDataUtil.initNovelLabel(), workLabel)
@@ -592,12 +593,12 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 viewBinding.tvNovelTypeShowLayout.setVisibility(View.GONE)
             }
             R.id.tv_novel_setting_delete1 -> {
-                // The entries for which w3.q_2.m(entry, shown text) holds are dropped, and the
+                // The entries that end with the shown text are dropped, and the
                 // rest are rejoined with commas. When nothing is left, the "请选择" prompt comes
                 // back.
                 val target = viewBinding.settingShow1Text.text.toString()
                 val list = workSetting.split(",")
-                    .filter { !w3.q_2.m(it, target) }
+                    .filter { !it.endsWith(target) }
                     .toList()
                 workSetting = list.joinToString(",")
                 viewBinding.tvNovelSettingShowLayout1.setVisibility(View.GONE)
@@ -607,7 +608,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             R.id.tv_novel_setting_delete2 -> {
                 val target = viewBinding.settingShow2Text.text.toString()
                 val list = workSetting.split(",")
-                    .filter { !w3.q_2.m(it, target) }
+                    .filter { !it.endsWith(target) }
                     .toList()
                 workSetting = list.joinToString(",")
                 viewBinding.tvNovelSettingShowLayout2.setVisibility(View.GONE)
@@ -617,7 +618,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             R.id.tv_novel_setting_delete3 -> {
                 val target = viewBinding.settingShow3Text.text.toString()
                 val list = workSetting.split(",")
-                    .filter { !w3.q_2.m(it, target) }
+                    .filter { !it.endsWith(target) }
                     .toList()
                 workSetting = list.joinToString(",")
                 viewBinding.tvNovelSettingShowLayout3.setVisibility(View.GONE)
@@ -627,7 +628,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             R.id.tv_novel_label_delete1 -> {
                 val target = viewBinding.labelShow1Text.text.toString()
                 val list = workLabel.split(",")
-                    .filter { !w3.q_2.m(it, target) }
+                    .filter { !it.endsWith(target) }
                     .toList()
                 workLabel = list.joinToString(",")
                 viewBinding.tvNovelLabelShowLayout1.setVisibility(View.GONE)
@@ -637,7 +638,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             R.id.tv_novel_label_delete2 -> {
                 val target = viewBinding.labelShow2Text.text.toString()
                 val list = workLabel.split(",")
-                    .filter { !w3.q_2.m(it, target) }
+                    .filter { !it.endsWith(target) }
                     .toList()
                 workLabel = list.joinToString(",")
                 viewBinding.tvNovelLabelShowLayout2.setVisibility(View.GONE)
@@ -647,7 +648,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             R.id.tv_novel_label_delete3 -> {
                 val target = viewBinding.labelShow3Text.text.toString()
                 val list = workLabel.split(",")
-                    .filter { !w3.q_2.m(it, target) }
+                    .filter { !it.endsWith(target) }
                     .toList()
                 workLabel = list.joinToString(",")
                 viewBinding.tvNovelLabelShowLayout3.setVisibility(View.GONE)
@@ -704,7 +705,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 viewBinding.edNovelIntroduction.setText("")
             }
 
-            R.id.iv_delete_novel_introduction -> {
+            R.id.iv_delete_novel_requirement -> {
                 if (isGenerating) {
                     "内容生成中，请稍后...".showToast()
                     return
@@ -740,7 +741,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         GeneralUtil.openFileManager(this, 100001, 0)
     }
 
-    override fun handleFilePicked(requestCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, data: Intent?) {
         // 100001 must match the request code passed in openFilePicker. Results with another code
         // or without a URI are ignored.
         if (requestCode == 100001 && data != null && data.data != null) {
@@ -757,15 +758,16 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                         // All covers are unchecked, then slot 0 takes the picked file and is
                         // checked, so only one cover is selected. This needs the adapter to hold
                         // at least one item.
-                        val iterator = coverAdapter.items.iterator()
+                        val iterator = coverAdapter.data.iterator()
                         while (iterator.hasNext()) {
                             iterator.next().setChecked(false)
                         }
                     }
                     coverImageUrl = cacheFilePath
-                    coverAdapter.items[0].setNovelCover(cacheFilePath)
-                    coverAdapter.items[0].setChecked(true)
+                    coverAdapter.data[0].setNovelCover(cacheFilePath)
+                    coverAdapter.data[0].setChecked(true)
                     coverAdapter.notifyDataSetChanged()
+                    viewModel.uploadCover(cacheFilePath)
                 } else {
                     "格式暂不支持".showToast()
                 }
@@ -806,14 +808,15 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         viewBinding.edNovelIntroduction.addTextChangedListener(NovelCounterWatcher(this, 2))
         viewBinding.edNovelRequirement.addTextChangedListener(NovelCounterWatcher(this, 3))
         viewModel.nameField.observeText(NovelCreateCallback(this, 2))
-        coverAdapter.listener = DispatchListener(this, 10)
-        viewModel.errorSource.observe(this, DelegatingObserver(NovelCreateCallback(this, 3), 0))
-        viewModel.contentSource.observe(this, DelegatingObserver(NovelCreateCallback(this, 4), 0))
-        viewModel.progressSource.observe(this, DelegatingObserver(NovelCreateCallback(this, 5), 0))
+        coverAdapter.setOnItemClickListener(DispatchListener(this, 10))
+        viewModel.errorSource.observe(this, FunctionObserver(NovelCreateCallback(this, 3), 0))
+        viewModel.contentSource.observe(this, FunctionObserver(NovelCreateCallback(this, 4), 0))
+        viewModel.progressSource.observe(this, FunctionObserver(NovelCreateCallback(this, 5), 0))
         viewModel.typeField.observeText(NovelCreateCallback(this, 0))
+        viewModel.coverUrlField.observeText(NovelCreateCallback(this, 6))
         // Results of saveSettings arrive here through id 1. Errors, content and progress come
         // through ids 3, 4 and 5.
-        viewModel.saveSource.observe(this, DelegatingObserver(NovelCreateCallback(this, 1), 0))
+        viewModel.saveSource.observe(this, FunctionObserver(NovelCreateCallback(this, 1), 0))
         hideKeyboard()
         viewModel.loadTemplates()
         // The three AI-fillable fields share one listener id, 0.
@@ -822,7 +825,7 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         viewBinding.edNovelIntroduction.setTypeWriterListener(NovelCreateListener(this, 0))
     }
 
-    override fun onBindingReady(viewBinding: ActivityNovelCreateBinding, viewMode: WorkCreateActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovelCreateBinding, viewMode: WorkCreateActivityViewModel) {
     }
 
 }

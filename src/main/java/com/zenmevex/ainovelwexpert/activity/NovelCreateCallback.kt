@@ -15,6 +15,7 @@ import com.zenmevex.ainovelwexpert.entity.NovelCoverDataEntity
 import com.zenmevex.ainovelwexpert.entity.SensitiveWords
 import com.zenmevex.ainovelwexpert.ext.shouldShowToast
 import com.zenmevex.ainovelwexpert.ext.showToast
+import com.zenmevex.ainovelwexpert.ext.startActivity
 import com.zenmevex.ainovelwexpert.net.AppException
 import com.zenmevex.ainovelwexpert.utils.LogUtil
 import com.zenmevex.ainovelwexpert.utils.Tos
@@ -35,7 +36,7 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
             // All form values are read from the fields at callback time, so edits made while the
             // request was in flight are what gets forwarded.
             0->(result as CreateNovelEntity).also { createNovel ->
-                AppConfig.isNovelCreated = true
+                AppConfig.refreshPending = true
                 activity.hideLoading()
                 val totalVolumeNum = (activity.viewBinding as ActivityNovelCreateBinding).totalVolumeNumEdit.text.toString()
                 val totalChapterNum = (activity.viewBinding as ActivityNovelCreateBinding).chapterNumEdit.text.toString()
@@ -307,7 +308,7 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                         imageList.add(NovelCoverDataEntity(list[i], false))
                     }
                 }
-                activity.coverAdapter.q(imageList)
+                activity.coverAdapter.setList(imageList)
                 // Index 1 is the first returned cover, matching the one preselected above.
                 activity.coverImageUrl = imageList[1].novelCover.toString()
 
@@ -317,7 +318,7 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                     // its matching cover. If no cover matches, every entry, including the default
                     // pick, ends up unchecked.
                     val temp = activity.workData!!.image_url
-                    for (k in activity.coverAdapter.b) {
+                    for (k in activity.coverAdapter.data) {
                         if (temp == k.novelCover) {
                             k.isChecked = true
                         } else {
@@ -462,6 +463,14 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                 } else {
                     LogUtil.d("测试一下,普通轮循接口结束轮循")
                 }
+            }
+
+            // The server address of a cover picked on the device: slot 0 shows it, and it is sent
+            // with the work while slot 0 is the chosen cover.
+            6 -> (result as String?)?.let { url ->
+                activity.coverAdapter.data[0].novelCover = url
+                if (activity.coverAdapter.data[0].isChecked) activity.coverImageUrl = url
+                activity.coverAdapter.notifyDataSetChanged()
             }
 
             else->(result as AIResponseEntity).also {

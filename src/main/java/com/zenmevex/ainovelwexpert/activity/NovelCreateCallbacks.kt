@@ -2,6 +2,7 @@ package com.zenmevex.ainovelwexpert.activity
 
 import android.view.View
 import com.zenmevex.ainovelwexpert.databinding.ActivityNovelCreateBinding
+import com.zenmevex.ainovelwexpert.ext.hideSoftInput
 import com.zenmevex.ainovelwexpert.ext.isNotBlankText
 import app.ui.listeners.TextInputListener
 import app.dialog.callbacks.ActionListener
@@ -32,21 +33,21 @@ class NovelCreateCallbacks(
                     (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = "15/15"
                     return
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(length, "/15")
+                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = "$length/15"
             }
             "小说简介" -> {
                 if (length > 1000) {
                     (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = "1000/1000"
                     return
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(length, "/1000")
+                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = "$length/1000"
             }
             "角色信息" -> {
                 if (length > 2000) {
                     (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = "2000/2000"
                     return
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(length, "/2000")
+                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = "$length/2000"
             }
         }
     }
@@ -63,21 +64,21 @@ class NovelCreateCallbacks(
                     (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = "15/15"
                     return
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(count, "/15")
+                (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = "$count/15"
             }
             "小说简介" -> {
                 if (count > 1000) {
                     (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = "1000/1000"
                     return
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(count, "/1000")
+                (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = "$count/1000"
             }
             "角色信息" -> {
                 if (count > 2000) {
                     (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = "2000/2000"
                     return
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = androidx.compose.ui.graphics.drawscope.a_2.f(count, "/2000")
+                (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = "$count/2000"
             }
         }
     }
@@ -114,7 +115,7 @@ class NovelCreateCallbacks(
                 if (value.isNotBlankText()) {
                     (activity.viewBinding as ActivityNovelCreateBinding).settingText.text = ""
                     // at most the first three entries of the comma separated value are shown
-                    val shows = kotlin.collections.u_2.R(kotlin.collections.u_2.T(3, w3.j_2.H(value, arrayOf(","), 6)))
+                    val shows = value.split(",").take(3).toList()
                     (activity.viewBinding as ActivityNovelCreateBinding).tvNovelSettingShowLayout1.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelCreateBinding).tvNovelSettingShowLayout2.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelCreateBinding).tvNovelSettingShowLayout3.visibility = View.GONE
@@ -152,7 +153,7 @@ class NovelCreateCallbacks(
                 // placeholder and hides all three label rows.
                 if (value.isNotBlankText()) {
                     // at most the first three entries of the comma separated value are shown
-                    val shows = kotlin.collections.u_2.R(kotlin.collections.u_2.T(3, w3.j_2.H(value, arrayOf(","), 6)))
+                    val shows = value.split(",").take(3).toList()
                     (activity.viewBinding as ActivityNovelCreateBinding).tvNovelLabelShowLayout1.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelCreateBinding).tvNovelLabelShowLayout2.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelCreateBinding).tvNovelLabelShowLayout3.visibility = View.GONE

@@ -4,12 +4,12 @@ import com.zenmevex.ainovelwexpert.dialog.TextDialog;
 import com.zenmevex.ainovelwexpert.dialog.WorkLabelDialog;
 import com.zenmevex.ainovelwexpert.dialog.WorkSettingDialog;
 import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog;
-import o3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new dialog for the novel creation screen on each call, chosen by kind.
  */
-public final class NovelCreateDialogFactory implements a_2 {
+public final class NovelCreateDialogFactory implements Function0<Object> {
     public final int kind;
     public final NovelCreateActivity activity;
 

@@ -20,15 +20,17 @@ import com.zenmevex.ainovelwexpert.utils.AIQuestionUtil
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.utils.WorkDataUtil
 import com.zenmevex.ainovelwexpert.viewModel.NoViewModel
+import app.dispatch.DispatchListener
 
 /**
  * 说明：开书灵感
  */
 class NovelInspirationActivity : BaseViewModelActivity<NoViewModel, ActivityNovelInspirationBinding>() {
 
-    val adapter = CommonAdapter()
+    val typeAdapter = CommonAdapter()
     /**
-     * -1 means no fixed option is chosen, and selectedText stays empty until one is.
+     * -1 means no fixed option is chosen, and selectedText then holds the entry checked in the
+     * grid (不限 at first).
      */
     var selectedItem = -1
     var selectedText = ""
@@ -36,6 +38,8 @@ class NovelInspirationActivity : BaseViewModelActivity<NoViewModel, ActivityNove
     override fun getLayoutId(): Int {
         return R.layout.activity_novel_inspiration
     }
+
+    fun getBinding() = viewBinding
 
     override fun initView() {
         setTransparentBars()
@@ -57,12 +61,7 @@ class NovelInspirationActivity : BaseViewModelActivity<NoViewModel, ActivityNove
         initRootSoftKeyBoard(viewBinding.edNovelItem3)
 
         //列表点击事件
-        adapter.onDataItemClickListener =
-            com.zenmevex.ainovelwexpert.adapter.CommonAdapter.OnDataItemClickListener { v, i, data ->
-                when(i){
-
-                }
-            }
+        typeAdapter.setOnItemClickListener(DispatchListener(this, 11))
 
         //设置 EditText 点击获取焦点事件
         viewBinding.edNovelItem3.setOnTouchListener { v, event ->
@@ -77,8 +76,9 @@ class NovelInspirationActivity : BaseViewModelActivity<NoViewModel, ActivityNove
 
     override fun initListener() {
         val viewBinding = getBinding()
-        viewBinding.recyclerViewNovelItem.setupRecyclerView(adapter, GridLayoutManager(this@NovelInspirationActivity, 3), 4)
-        adapter.q(WorkDataUtil.initNovelInspiration())
+        viewBinding.recyclerViewNovelItem.setupRecyclerView(typeAdapter, GridLayoutManager(this@NovelInspirationActivity, 3), 4)
+        typeAdapter.setList(WorkDataUtil.initNovelInspiration())
+        selectedText = typeAdapter.data.first { it.isChecked }.name
     }
 
     /**
@@ -88,10 +88,10 @@ class NovelInspirationActivity : BaseViewModelActivity<NoViewModel, ActivityNove
      */
     fun updateItemView() {
         //数据改变
-        for (item in adapter.data) {
-            (item as CommonDataEntity).checked = false
+        for (item in typeAdapter.data) {
+            (item as CommonDataEntity).isChecked = false
         }
-        adapter.notifyDataSetChanged()
+        typeAdapter.notifyDataSetChanged()
 
         //View改变
         val viewBinding = getBinding()

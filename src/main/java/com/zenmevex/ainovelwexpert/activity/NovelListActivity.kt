@@ -19,15 +19,15 @@ import refresh.GravityRefreshListener
  */
 class NovelListActivity : BaseViewModelActivity<WorkCreateActivityViewModel, ActivityCommonCreateListBinding>() {
 
-    private val listAdapter = CommonListAdapter()
+    val listAdapter = CommonListAdapter()
 
     private var manageMode = false
 
-    private var currentWorkEntity: WorkListEntity? = null
+    var currentWorkEntity: WorkListEntity? = null
 
-    private var selectedWorkData: WorkListEntity.DataBean? = null
+    var selectedWorkData: WorkListEntity.DataBean? = null
 
-    private var textDialog: TextDialog? = null
+    var textDialog: TextDialog? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_common_create_list
@@ -51,8 +51,8 @@ class NovelListActivity : BaseViewModelActivity<WorkCreateActivityViewModel, Act
         viewBinding.recyclerViewNovel.setOnLoadMoreAndRefreshListener(GravityRefreshListener(this, 5))
 
         //点击事件
-        listAdapter.c = NovelListItemListener(this)
-        listAdapter.d_3 = NovelListItemListener(this)
+        listAdapter.setOnItemClickListener(NovelListItemListener(this))
+        listAdapter.setOnItemChildClickListener(NovelListItemListener(this))
 
         // Each source gets its own NovelListResultHandler instance, told apart by the index 0, 1
         // or 2.
@@ -60,6 +60,7 @@ class NovelListActivity : BaseViewModelActivity<WorkCreateActivityViewModel, Act
 
         viewModel.listSource.observe(this, LiveDataObserver(NovelListResultHandler(this, 1), 1))
         viewModel.detailSource.observe(this, LiveDataObserver(NovelListResultHandler(this, 2), 1))
+        viewModel.errorSource.observe(this) { dismissLoading() }
 
         // The first load runs only when logged in; a logged-out user sees an empty list until a
         // later resume finds a pending flag.
@@ -72,7 +73,7 @@ class NovelListActivity : BaseViewModelActivity<WorkCreateActivityViewModel, Act
     override fun initListener() {
     }
 
-    override fun checkBindingAndModel(viewBinding: ActivityCommonCreateListBinding, viewMode: WorkCreateActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityCommonCreateListBinding, viewMode: WorkCreateActivityViewModel) {
     }
 
     override fun normalClick(view: View?) {

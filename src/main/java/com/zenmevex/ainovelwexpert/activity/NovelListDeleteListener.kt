@@ -8,6 +8,6 @@ class NovelListDeleteListener(private val activity: NovelListActivity) : Confirm
     override fun onConfirm() {
         // selectedWorkData must be set before confirmation, or !! throws.
         activity.showLoading()
-        activity.getViewModel<WorkCreateActivityViewModel>().loadWorkDetail(activity.selectedWorkData!!.id)
+        activity.getViewModel().deleteWork(activity.selectedWorkData!!.id)
     }
 }

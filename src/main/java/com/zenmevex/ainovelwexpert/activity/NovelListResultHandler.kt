@@ -12,12 +12,12 @@ class NovelListResultHandler(private val activity: NovelListActivity, private va
     override fun invoke(p1: Any?): Any {
         when (mode) {
             0 -> {
-                val data = p1 as WorkListEntity
+                val data = p1 as WorkListEntity? ?: return activity.viewBinding.recyclerViewNovel.setPageData(null, false)
                 data.let { novelListEntity ->
-                    activity.novelListEntity = novelListEntity
+                    activity.currentWorkEntity = novelListEntity
                     // Paging continues while current_page < last_page. For example, page 2 of 3
                     // passes true.
-                    activity.binding.recyclerViewNovel.setPageData(
+                    activity.viewBinding.recyclerViewNovel.setPageData(
                         novelListEntity.data,
                         novelListEntity.current_page < novelListEntity.last_page
                     )
@@ -26,14 +26,14 @@ class NovelListResultHandler(private val activity: NovelListActivity, private va
             1 -> {
                 val workId = p1 as String
                 activity.showLoading()
-                activity.binding.recyclerViewNovel.onRefresh()
+                activity.viewBinding.recyclerViewNovel.onRefresh()
             }
             else -> { // delete
                 val workId = p1 as String
                 // The work is removed from both the entity list and the adapter list so they stay
                 // in step. An unmatched id removes nothing.
-                val toDelete = activity.novelListEntity.data.find { it.id == workId }
-                activity.novelListEntity.data.remove(toDelete)
+                val toDelete = activity.currentWorkEntity?.data?.find { it.id == workId }
+                activity.currentWorkEntity?.data?.remove(toDelete)
                 activity.listAdapter.data.remove(activity.listAdapter.data.find { it.id == workId })
                 activity.listAdapter.notifyDataSetChanged()
                 // Removing the last work closes the screen. refreshState still runs after finish

@@ -20,7 +20,8 @@ import com.zenmevex.ainovelwexpert.utils.FileUtil
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.utils.LogUtil
 import com.zenmevex.ainovelwexpert.viewModel.NoViewModel
-import login.LoginHelper
+import account.AppAccountManager
+import app.util.SystemInfoHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -46,22 +47,22 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
     /**
      * 强度
      */
-    private var strength = "弱"
+    var strength = "弱"
 
     /**
      * 字数
      */
-    private var wordLimit = "200字以内"
+    var wordLimit = "200字以内"
 
     /**
      * 风格
      */
-    private var style = "正式"
+    var style = "正式"
 
     /**
      * 语言
      */
-    private var language = "默认"
+    var language = "默认"
 
     /**
      * 输入的写作文本内容
@@ -93,18 +94,18 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
     }
 
     override fun initView() {
-        finishTitleBar()
+        setTransparentBars()
         setRootBackgroundColor(R.color.colorF8F8F8)
     }
 
     override fun initListener() {
-        // The "title" extra is required, and a missing one throws here. A title outside these four
-        // keeps the field defaults, which are the rewrite mode with strength 弱.
+        // The "title" extra is required, and a missing one throws here. The home tile's "小说优化"
+        // opens the rewrite mode, as do the field defaults.
         when(intent.getStringExtra("title")!!){
-            "小说改写" ->{
+            "小说改写", "小说优化" ->{
                 mode = 1
                 typeKey = "gaixie"
-                viewBinding.conditionTitle.text = "强度"
+                viewBinding.tvCondition.text = "强度"
                 strength = "弱"
                 viewBinding.radioButtonRewrite.isChecked = true
                 updateRadioStyles()
@@ -112,7 +113,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             "小说扩写" ->{
                 mode = 2
                 typeKey = "kuoxie"
-                viewBinding.conditionTitle.text = "字数"
+                viewBinding.tvCondition.text = "字数"
                 wordLimit = "200字以内"
                 viewBinding.radioButtonExpansion.isChecked = true
                 updateRadioStyles()
@@ -120,7 +121,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             "小说续写" ->{
                 mode = 3
                 typeKey = "xuxie"
-                viewBinding.conditionTitle.text = "字数"
+                viewBinding.tvCondition.text = "字数"
                 wordLimit = "200字以内"
                 viewBinding.radioButtonContinueWrite.isChecked = true
                 updateRadioStyles()
@@ -128,7 +129,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             "小说缩写" ->{
                 mode = 4
                 typeKey = "suoxie"
-                viewBinding.conditionTitle.text = "字数"
+                viewBinding.tvCondition.text = "字数"
                 wordLimit = "200字以内"
                 viewBinding.radioButtonImitative.isChecked = true
                 updateRadioStyles()
@@ -191,7 +192,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             R.id.radio_button_rewrite -> {
                 //小说改写
                 mode = 1;typeKey = "gaixie"
-                viewBinding.conditionTitle.text = "强度"
+                viewBinding.tvCondition.text = "强度"
                 strength = "弱"
                 updateRadioStyles()
             }
@@ -199,7 +200,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             R.id.radio_button_expansion -> {
                 //小说扩写
                 mode =2;typeKey = "kuoxie"
-                viewBinding.conditionTitle.text = "字数"
+                viewBinding.tvCondition.text = "字数"
                 wordLimit = "200字以内"
                 updateRadioStyles()
             }
@@ -207,7 +208,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             R.id.radio_button_continue_write -> {
                 //小说续写
                 mode = 3;typeKey = "xuxie"
-                viewBinding.conditionTitle.text = "字数"
+                viewBinding.tvCondition.text = "字数"
                 wordLimit = "200字以内"
                 updateRadioStyles()
             }
@@ -215,7 +216,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
             R.id.radio_button_imitative -> {
                 //小说缩写
                 mode = 4;typeKey = "suoxie"
-                viewBinding.conditionTitle.text = "字数"
+                viewBinding.tvCondition.text = "字数"
                 wordLimit = "200字以内"
                 updateRadioStyles()
             }
@@ -338,25 +339,17 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
                     adapter.notifyDataSetChanged()
                 }
 
-                // Mode is read when the user confirms, so the condition goes to strength in mode 1
-                // and to wordLimit otherwise.
-                dialog.onConfirmListener = { condition, selectedStyle, selectedLanguage ->
-                    if (mode == 1) {
-                        strength = condition
-                    } else {
-                        wordLimit = condition
-                    }
-                    style = selectedStyle
-                    language = selectedLanguage
-                }
+                // On confirm the dialog hands strength, word count, style and language back through
+                // this helper (SystemInfoHelper.setOptimizeParams); each mode reads the one it needs.
+                dialog.optimizeHelper = SystemInfoHelper(this, 26)
             }
 
             //button
             R.id.btn_start_create->{
                 // A user who is not logged in only sees the login prompt. No prompt is built and
                 // no questionId is used.
-                if (!App.isLogin) {
-                    LoginHelper.getInstance().login()
+                if (!App.isLoggedIn) {
+                    AppAccountManager.getInstance().login()
                     return
                 }
                 // A new id is made on every tap, before the input checks, so a tap rejected for
@@ -379,7 +372,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
                         bundle.putString("jumpSource", "NOVEL_OPTIMIZE_ACTIVITY");
                         bundle.putString("type", typeKey)
                         bundle.putString("questionId", questionId)
-                        jumpToActivity(NovelResultActivity::class.java, bundle)
+                        openActivity(NovelResultActivity::class.java, bundle)
                     }
                     1 -> { //文件类型
                         // fileList here only proves that a file was accepted. The prompt is built
@@ -394,7 +387,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
                         bundle.putString("type", typeKey)
                         bundle.putString("questionId", questionId)
 
-                        jumpToActivity(NovelResultActivity::class.java, bundle)
+                        openActivity(NovelResultActivity::class.java, bundle)
                     }
                 }
 
@@ -455,7 +448,7 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
     /**
      * 调起系统文件选择，仅选择txt文本
      */
-    override fun openFileSelector() {
+    override fun openFilePicker() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "text/plain"
@@ -465,10 +458,10 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
         mIntentActivityResultLauncher.launch(intent)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_novel_optimize}
 
-    override fun onBindViewModel(viewBinding: ActivityNovelOptimizeBinding, viewMode: NoViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovelOptimizeBinding, viewMode: NoViewModel) {
 
     }
 

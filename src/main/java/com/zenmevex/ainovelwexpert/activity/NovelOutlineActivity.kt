@@ -15,7 +15,7 @@ import com.zenmevex.ainovelwexpert.ext.isNotEmpty
 import com.zenmevex.ainovelwexpert.ext.showToast
 import com.zenmevex.ainovelwexpert.viewModel.AiQuestionSuspendV2
 import com.zenmevex.ainovelwexpert.viewModel.NovelOutlineActivityViewModel
-import com.zenmevex.ainovelwexpert.viewModel.OutlineRequestCallback
+import com.zenmevex.ainovelwexpert.viewModel.NovelOutlineObserver
 
 class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel, ActivityNovelOutlineBinding>() {
 
@@ -30,9 +30,9 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
 
     private val labelList = mutableListOf<String>()
 
-    private var currentSection: String = ""
+    var currentSection: String = ""
 
-    private var questionId = ""
+    var questionId = ""
 
     private val exitDialog by lazy { TextDialog(this) }
 
@@ -42,21 +42,21 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
 
     private val errorList = mutableListOf<String>()
 
-    private val handler = ActivityMessageHandler(this, 1)
+    val handler = HandlerHolder(this, 1)
 
     /**
      * 生成完成的
      */
-    private var isAnswerFinished = false
+    var isAnswerFinished = false
 
     /**
      * 是否生成中
      */
-    private var isGenerating = false
+    var isGenerating = false
 
-    private var pendingText: String = ""
+    var pendingText: String = ""
 
-    private var isDirty = false
+    var isDirty = false
 
     /**
      * 页面是否已经销毁
@@ -65,7 +65,7 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
     /**
      * 页面是否已暂停
      */
-    private var isPaused = false
+    var isPaused = false
 
     override fun getLayoutId(): Int {
         return R.layout.activity_novel_outline
@@ -81,7 +81,7 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
     override fun initData() {
         setClickListeners(
             this, viewBinding.checkBoxChannelMale, viewBinding.checkBoxChannelFemale, viewBinding.checkBoxChannelOther,
-            viewBinding.ivBack, viewBinding.btnAiWriteRoles, viewBinding.tvCreate, viewBinding.btnCreate,
+            viewBinding.btnAiWriteRoles, viewBinding.btnCreate,
             viewBinding.ivDeleteNovelRoles
         )
 
@@ -91,9 +91,9 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
         GeneralUtil.initPageSoftKeyBoard(this, viewBinding.scrollView, viewBinding.edNovelRoles)
         viewBinding.edNovelRoles.addTextChangedListener(LimitTextWatcher(this, 4))
 
-        viewModel.outlineLive.observe(this, LiveDataObserver(NovelOutlineCallback(this, 0), 2))
-        viewModel.progressLive.observe(this, LiveDataObserver(NovelOutlineCallback(this, 1), 2))
-        viewModel.statusLive.observe(this, LiveDataObserver(NovelOutlineCallback(this, 2), 2))
+        viewModel.errorLive.observe(this, LiveDataObserver(NovelOutlineCallback(this, 0), 2))
+        viewModel.chapterLive.observe(this, LiveDataObserver(NovelOutlineCallback(this, 1), 2))
+        viewModel.progressLive.observe(this, LiveDataObserver(NovelOutlineCallback(this, 2), 2))
 
         viewBinding.edNovelRoles.setTypeWriterListener(NovelOutlineInputListener(this, 0))
     }
@@ -136,7 +136,14 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
         return false
     }
 
-    override fun checkBindingAndModel(viewBinding: ActivityNovelOutlineBinding, viewMode: NovelOutlineActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovelOutlineBinding, viewMode: NovelOutlineActivityViewModel) {
+    }
+
+    /**
+     * 清空上一次生成的内容
+     */
+    private fun resetOutput() {
+        pendingText = ""
     }
 
     override fun normalClick(view: View?) {
@@ -250,9 +257,9 @@ class NovelOutlineActivity : BaseViewModelActivity<NovelOutlineActivityViewModel
                     // launched.
                     errorLive.value = AppException(0, "start", "", null)
                     launchRequest(
-                        AiQuestionSuspendV2(params, null),
-                        OutlineRequestCallback(this, 0),
-                        OutlineRequestCallback(this, 1)
+                        { AiQuestionSuspendV2(params)() },
+                        NovelOutlineObserver(this, 0),
+                        NovelOutlineObserver(this, 1)
                     )
                 }
             }

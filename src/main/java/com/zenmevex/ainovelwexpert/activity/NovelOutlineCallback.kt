@@ -60,9 +60,9 @@ class NovelOutlineCallback(
                             // The result view and the 0/2000 counter are reset only when the roles
                             // section is showing.
                             if (activity.currentSection == "角色信息") {
-                                activity.viewBinding.aiResultView.setText("")
-                                activity.viewBinding.aiResultView.appendText("", false)
-                                activity.viewBinding.textSize.text = "0/2000"
+                                activity.viewBinding.edNovelRoles.setText("")
+                                activity.viewBinding.edNovelRoles.appendText("", false)
+                                activity.viewBinding.tvNovelRolesNum.text = "0/2000"
                                 activity.viewBinding.tvNovelRolesAiTips.visibility = View.GONE
                             }
                         } else if (readyType == "end") {
@@ -96,7 +96,7 @@ class NovelOutlineCallback(
                     // Chunks that start with the text "null" are dropped. They are shown only in
                     // the roles section.
                     if (incremental != null && !incremental.startsWith("null") && activity.currentSection == "角色信息") {
-                        activity.viewBinding.aiResultView.appendText(incremental, true)
+                        activity.viewBinding.edNovelRoles.appendText(incremental, true)
                         if (activity.viewBinding.tvNovelRolesAiTips.visibility != View.VISIBLE) {
                             activity.viewBinding.tvNovelRolesAiTips.visibility = View.VISIBLE
                         }
@@ -128,7 +128,7 @@ class NovelOutlineCallback(
                 if (activity.currentSection == "角色信息") {
                     // setComplete receives the whole response, not only the increments already
                     // shown.
-                    activity.viewBinding.aiResultView.setComplete(activity.pendingText)
+                    activity.viewBinding.edNovelRoles.setComplete(activity.pendingText)
                     if (activity.viewBinding.tvNovelRolesAiTips.visibility != View.VISIBLE) {
                         activity.viewBinding.tvNovelRolesAiTips.visibility = View.VISIBLE
                     }

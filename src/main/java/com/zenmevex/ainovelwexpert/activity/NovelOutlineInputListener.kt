@@ -19,9 +19,9 @@ class NovelOutlineInputListener(
         activity.dismissLoading()
         if (activity.currentSection == "角色信息") {
             if (count > 2000) {
-                activity.viewBinding.textSize.text = "2000/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "2000/2000"
             } else {
-                activity.viewBinding.textSize.text = "${count}/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "${count}/2000"
             }
 
         }
@@ -31,9 +31,9 @@ class NovelOutlineInputListener(
         val count = text.length
         if (activity.currentSection == "角色信息") {
             if (count > 2000) {
-                activity.viewBinding.textSize.text = "2000/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "2000/2000"
             } else {
-                activity.viewBinding.textSize.text = "${count}/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "${count}/2000"
             }
 
         }

@@ -16,7 +16,9 @@ import com.zenmevex.ainovelwexpert.dialog.TextDialog
 import com.zenmevex.ainovelwexpert.dialog.VIPUpDialog
 import com.zenmevex.ainovelwexpert.ext.bindTitleBar
 import com.zenmevex.ainovelwexpert.ext.isNotBlankText
+import com.zenmevex.ainovelwexpert.ext.show
 import com.zenmevex.ainovelwexpert.ext.showToast
+import com.zenmevex.ainovelwexpert.ext.startPageWithBundle
 import com.zenmevex.ainovelwexpert.utils.AIQuestionUtil
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.utils.LogUtil
@@ -29,8 +31,8 @@ import java.lang.ref.WeakReference
  */
 class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, ActivityNovelResultBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_novel_result
+    override fun getLayoutId(): Int
+        = R.layout.activity_novel_result
 
     /**
      * The last prompt sent, kept so that regeneration can resend it unchanged.
@@ -41,34 +43,34 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
      * Holds the text streamed so far, and for story pages the outline or the saved text that feeds
      * the next request.
      */
-    private var responseContent: String = ""
+    var responseContent: String = ""
 
     /**
      * The text from before a continuation. Regenerating the last paragraph goes back to it.
      */
-    private var savedContent: String = ""
+    var savedContent: String = ""
 
     /**
      * Sent with every request. Regeneration sends it again instead of creating a new one.
      */
-    private var questionId: String = ""
+    var questionId: String = ""
 
     /**
      * This starts as true so that pages that generate on entry block actions until typing ends.
      * Display-only branches set it to false.
      */
-    private var isGenerating: Boolean = true
+    var isGenerating: Boolean = true
 
-    private var isWriting: Boolean = false
+    var isWriting: Boolean = false
 
-    private var isRetrying: Boolean = false
+    var isRetrying: Boolean = false
 
     /**
      * Set only on the story-outline page, so that its start button turns into "续写下一段".
      */
-    private var isOutlineReady: Boolean = false
+    var isOutlineReady: Boolean = false
 
-    private var isTyping: Boolean = true
+    var isTyping: Boolean = true
 
     private var jumpSource: String = ""
 
@@ -83,7 +85,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
     /**
      * The outline that continuation prompts are built from.
      */
-    private var continueContent: String = ""
+    var continueContent: String = ""
 
     private var novelType: String = ""
 
@@ -136,21 +138,21 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
      * The paragraph number that the next continuation asks for, which is the paragraph extra plus
      * one.
      */
-    private var currentParagraph: Int = 1
+    var currentParagraph: Int = 1
 
     private var showOutline: Boolean = false
 
-    private var paragraphId: Int = 0
+    var paragraphId: Int = 0
 
     private val exitDialog by lazy {
         TextDialog(this)
     }
 
-    private var vipUpDialog: VIPUpDialog? = null
+    lateinit var vipUpDialog: VIPUpDialog
 
-    private val handler = MessageHandler(this)
+    val handler = HandlerHolder(this, 2)
 
-    private var isPaused = false
+    var isPaused = false
 
     private var isDestroyed = false
 
@@ -836,11 +838,10 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                     when (viewBinding.btnStartContinueWriteNext.text.toString()) {
                         "续写下一段" -> {
                             resetState()
-                            // isTyping is cleared now and set back to true by CONTINUE_TYPING
-                            // about 100 ms later on the main looper.
+                            // isTyping is cleared so that the answer replaces the last
+                            // paragraph instead of being added after it.
                             isTyping = false
                             isRetrying = false
-                            handler.sendEmptyMessageDelayed(MessageHandler.CONTINUE_TYPING, 100)
                             // The text from before any continuation (savedContent) is restored,
                             // and its length is shown as the count before the new paragraph is
                             // requested.
@@ -1389,6 +1390,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                                         putString("novelType", novelType)
                                         putString("channelType", channelType)
                                         putString("workType", workType)
+                                        putString("workSetting", workSetting)
                                         putString("workLabel", workLabel)
                                         putString("workWords", workWords)
                                         putString("perspective", perspective)
@@ -1410,6 +1412,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                                         putInt("chapterId", chapterId)
                                         putString("channelType", channelType)
                                         putString("workType", workType)
+                                        putString("workSetting", workSetting)
                                         putString("workRoles", workRoles)
                                         putString("outlineContent", outlineContent)
                                         putString("lastChapterContent", lastChapterContent)
@@ -1446,30 +1449,13 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         bottomTab.tvSave?.setOnClickListener(this)
         bottomTab.tvExport?.setOnClickListener(this)
         bottomTab.tvCopy?.setOnClickListener(this)
-        viewModel.sendNovelContentLiveData.observe(this) {
-            // Each chunk is appended, and the whole text so far is handed to the typewriter again.
-            // For example, chunks "ab" then "cd" are typed as "ab" and then "abcd".
-            responseContent += it
-            viewBinding.tvResult.startTypingFast(responseContent, false)
-        }
-        viewModel.sendNovelContentLiveData2.observe(this) {
-            responseContent += it
-            viewBinding.tvResult.startTypingFast(responseContent, false)
-        }
-        viewModel.sendCommonContentLiveData.observe(this) {
-            responseContent += it
-            // Common-content results pass true as the second argument, and the novel, story and
-            // regeneration streams pass false.
-            viewBinding.tvResult.startTypingFast(responseContent, true)
-        }
-        viewModel.regenerateContentLiveData.observe(this) {
-            responseContent += it
-            viewBinding.tvResult.startTypingFast(responseContent, false)
-        }
-        // 打字效果结束后结束生成状态
-        viewBinding.tvResult.setTypeWriterListener {
-            isGenerating = false
-        }
+        // Markers and failures, polled text, a finished text and a finished story paragraph
+        // (NovelResultCallback); the typewriter reports the count when the text is typed out.
+        viewModel.errorLive.observe(this) { NovelResultCallback(this, 0)(it) }
+        viewModel.chapterLive.observe(this) { NovelResultCallback(this, 1)(it) }
+        viewModel.resultLive.observe(this) { NovelResultCallback(this, 2)(it) }
+        viewModel.contentLive.observe(this) { NovelResultCallback(this, 3)(it) }
+        viewBinding.tvResult.setTypeWriterListener(NovelResultViewCallback(this, 0))
     }
 
     override fun bindViewModel(viewBinding: ActivityNovelResultBinding, viewMode: NovelResultActivityViewModel) {
@@ -1477,6 +1463,8 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
     }
 
     override fun normalClick(v: View?) {}
+
+    private fun resetState() = showLoading()
 
     // 处理延迟消息
     private class MessageHandler(activity: NovelResultActivity) :

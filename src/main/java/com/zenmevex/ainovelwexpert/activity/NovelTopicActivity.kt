@@ -27,13 +27,13 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
     private var channelName = "男频"
 
     //小说类型
-    private var novelType = ""
+    var novelType = ""
 
     //小说设定
-    private var novelSetting = ""
+    var novelSetting = ""
 
     //小说标签
-    private var novelLabel = ""
+    var novelLabel = ""
 
     /**
      * Created on first open and then reused, so each later open shows the same dialog instance
@@ -63,13 +63,13 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
 
     override fun initView() {
         setTransparentBars()
-        setPageTitle("小说选题")
+        setTitle("小说选题")
     }
 
     /**
      * 绑定viewModel
      */
-    override fun bindData(binding: ActivityNovelTopicBinding, model: NoViewModel) {
+    override fun bindViewModel(binding: ActivityNovelTopicBinding, model: NoViewModel) {
 
     }
 
@@ -155,7 +155,7 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
                 val str = AIQuestionUtil().novelTopic(channelName, novelType, novelSetting,
                     novelLabel, viewBinding.edNovelKeywords.text.toString())
                 bundle.putString("question", str)
-                jumpToActivity(NovelResultActivity::class.java, bundle)
+                openActivity(NovelResultActivity::class.java, bundle)
             }
         }
     }
@@ -187,6 +187,8 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
 
     }
 
+
+    fun valueAfterDash(value: String): String = valueAfterDash(this, value)
 
     companion object {
         //频道类型 1-男频 0-女频 2-不限

@@ -21,7 +21,10 @@ import com.zenmevex.ainovelwexpert.viewModel.OutlineResultActivityViewModel
 import com.zenmevex.ainovelwexpert.widget.TypeWriterView
 import com.zenmevex.ainovelwexpert.ext.bindTips
 import com.zenmevex.ainovelwexpert.ext.launchRequest
+import com.zenmevex.ainovelwexpert.ext.setTransparentStatusBar
+import com.zenmevex.ainovelwexpert.ext.show
 import com.zenmevex.ainovelwexpert.ext.showToast
+import com.zenmevex.ainovelwexpert.viewModel.write
 import config.AppConfig
 
 /**
@@ -29,15 +32,15 @@ import config.AppConfig
  */
 class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewModel, ActivityOutlineResultBinding>() {
 
-    private var isSaved: Boolean = false
+    var isSaved: Boolean = false
 
     /**
      * 大纲是否生成完毕
      */
-    private var isOutlineReady: Boolean = false
+    var isOutlineReady: Boolean = false
 
-    private var isPaused: Boolean = false
-    private var isDestroyed: Boolean = false
+    var isPaused: Boolean = false
+    var isPageDestroyed: Boolean = false
 
     /**
      * AI问题---刷新生成用
@@ -127,19 +130,19 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
     /**
      * 问题id
      */
-    private var questionId: String = ""
+    var questionId: String = ""
 
     /**
      * 新生成的大纲文本，用于追加显示
      */
-    private var outlineText = ""
+    var outlineText = ""
 
     /**
      * 是否正在生成中--- 是-不能保存和导出 否-能保存和导出
      */
-    private var isGenerating = true
+    var isGenerating = true
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_outline_result
     }
 
@@ -155,7 +158,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
     }
 
     override fun initData() {
-        bindTips(this, mDataBind.tvTips)
+        bindTips(this, mDataBind.tvTips, mDataBind.btnContinueWrite)
         //绑定BottomTabView事件
         val bottomTabView = mDataBind.bottomTabView
         // The tab views are nullable, so any that are absent simply get no listener.
@@ -164,75 +167,11 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
         bottomTabView.tvExport?.setOnClickListener(this)
         bottomTabView.tvCopy?.setOnClickListener(this)
 
-        viewModel.resultData.observe(this, Observer {
-            LogUtil.d("字数---->>>返回字数--->${it.data}")
-
-            // Loading stops on every result, not only the last one.
-            mDataBind.bottomTabView.stopLoading()
-            if (novelType == "SCRIPT") {
-                val data = it.data//返回的数据
-                if (!data.isNullOrEmpty()) {
-                    if (isGenerating) {
-                        // While isGenerating is true, each result replaces outlineText rather than
-                        // appending to it. Appending happens only if a result arrives after typing
-                        // has finished.
-                        outlineText = "$data"
-                    } else {
-                        outlineText += "${data}"
-                    }
-                }
-                // The typewriter is restarted with the whole accumulated text each time, at speed
-                // value 8. The onCursorHidden callback below fires when it runs out of text.
-                mDataBind.tvResult.beginTyping("$outlineText", 8)
-            } else {
-                //生成结束  返回的数据
-                val data = it.data
-                if (!data.isNullOrEmpty()) {
-                    if (isGenerating) {
-                        // Same rule as the SCRIPT branch: replace while generating, append
-                        // afterwards.
-                        outlineText = "$data"
-                    } else {
-                        outlineText += "${data}"
-                    }
-                }
-                mDataBind.tvResult.beginTyping("$outlineText", 8)
-            }
-        })
-
-        viewModel.progressData.observe(this, Observer {
-            LogUtil.d("progressData---->>>返回大纲--------->${it}")
-        })
-
-        viewModel.errorData.observe(this, Observer {
-            // An error does not clear anything. Whatever outlineText already holds is typed again,
-            // so the typing-finished callback still runs and ends the generating state.
-            mDataBind.tvResult.beginTyping("$outlineText", 8)
-            mDataBind.bottomTabView.stopLoading()
-        })
-
-        mDataBind.tvResult.setTypeWriterListener(object : TypeWriterView.TypeWriterListener {
-            override fun onCursorHidden(hasNextText: Boolean) {
-                if (!hasNextText) {
-                    if (isDestroyed || isPaused) {
-                        LogUtil.d("isDestroyed")
-                        return
-                    } else {
-                        LogUtil.d("isPaused")
-
-                        // This is the only place that ends a generation. isGenerating goes false
-                        // and isOutlineReady goes true once the typewriter has shown all queued
-                        // text. If that happens while isPaused or isDestroyed is set, both flags
-                        // stay unchanged, so save, export, copy and regenerate keep showing the
-                        // "generating" toast.
-                        isGenerating = false
-                        isOutlineReady = true
-                    }
-                }
-            }
-
-            override fun onTypingSpeedChanged(isFastMode: Boolean) {}
-        })
+        // Markers and failures, polled text and the finished outline (act/OutlineResultCallback).
+        viewModel.loadState.observe(this) { OutlineResultCallback(this, 0)(it) }
+        viewModel.responseText.observe(this) { OutlineResultCallback(this, 1)(it) }
+        viewModel.aiResponse.observe(this) { OutlineResultCallback(this, 2)(it) }
+        mDataBind.tvResult.setTypeWriterListener(OutlineResultListener(this, 0))
     }
 
     override fun initListener() {
@@ -279,7 +218,6 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
         when (jumpSource) {
             "NOVEL_CREATE_ACTIVITY" -> {
                 startGenerating()
-                mDataBind.bottomTabView.startLoading()
 
                 // linkedMapOf keeps insertion order, so the request fields are serialised in the
                 // order they are put here.
@@ -310,11 +248,11 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     aiQuestion = "${requestMap["question"]}"
 
                     // This short-story path does not go through requestAi. It posts a "start"
-                    // status itself, calls requestOutline directly, and routes success into
+                    // status itself, calls write directly, and routes success into
                     // resultData and failure into errorData.
                     viewModel.statusData.value = AppException(0, "start", "", null)
                     viewModel.launchRequest({
-                        apiService.requestOutline(requestMap)
+                        write(requestMap)
                     }, {
                         viewModel.resultData.value = it
                     }, {
@@ -344,7 +282,6 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
 
             "NOVEL_LIST_ACTIVITY" -> {
                 startGenerating()
-                mDataBind.bottomTabView.startLoading()
 
                 val requestMap = linkedMapOf<String, Any?>()
                 requestMap["novel_id"] = novelId
@@ -368,11 +305,11 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     requestMap["question"] = outline
                     aiQuestion = "${requestMap["question"]}"
 
-                    // Same direct requestOutline path as the create-screen branch, with the
+                    // Same direct write path as the create-screen branch, with the
                     // "start" status posted first.
                     viewModel.statusData.value = AppException(0, "start", "", null)
                     viewModel.launchRequest({
-                        apiService.requestOutline(requestMap)
+                        write(requestMap)
                     }, {
                         viewModel.resultData.value = it
                     }, {
@@ -416,7 +353,6 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                 )
 
                 startGenerating()
-                mDataBind.bottomTabView.startLoading()
 
                 val requestMap = linkedMapOf<String, Any?>()
                 questionId = GeneralUtil.getRandomUUID()
@@ -438,7 +374,6 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
 
             "SCRIPT_CREATE_ACTIVITY" -> {
                 startGenerating()
-                mDataBind.bottomTabView.startLoading()
 
                 val requestMap = linkedMapOf<String, Any?>()
                 requestMap["novel_id"] = novelId
@@ -455,7 +390,6 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
 
             "SCRIPT_LIST_ACTIVITY" -> {
                 startGenerating()
-                mDataBind.bottomTabView.startLoading()
 
                 val requestMap = linkedMapOf<String, Any?>()
                 requestMap["novel_id"] = novelId
@@ -667,10 +601,9 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     }
 
                     "NOVEL_RESULT_ACTIVITY" -> {
-                        // Going back from a volume outline unwinds the stack to
-                        // NovelCreateActivity. With false as the flag, that screen itself stays
-                        // open.
-                        ActivityUtils.finishToActivity(NovelCreateActivity::class.java, false)
+                        // Going back from a volume outline closes this screen, as the system
+                        // back does.
+                        finish()
                     }
 
                     "NOVEL_CREATE_ACTIVITY" -> {
@@ -775,21 +708,22 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
         }
     }
 
-    private val uiHandler = object : Handler(Looper.getMainLooper()) {
-    }
+    val uiHandler = HandlerHolder(this, 3)
+
+    private fun startGenerating() = showLoading()
 
     override fun onDestroy() {
         super.onDestroy()
         // A null token removes every pending callback and message on this handler.
         uiHandler.removeCallbacksAndMessages(null)
-        // Set after super.onDestroy. The typewriter callback checks it so a late finish does not
-        // change state.
-        isDestroyed = true
+        // Set after super.onDestroy. OutlineResultCallback reads it with isPaused to decide
+        // whether a failure is toasted.
+        isPageDestroyed = true
     }
 
     override fun onPause() {
         super.onPause()
-        // Once set, the typewriter completion is ignored, as described at onCursorHidden.
+        // Read with isPageDestroyed by OutlineResultCallback's failure branch.
         isPaused = true
     }
 }

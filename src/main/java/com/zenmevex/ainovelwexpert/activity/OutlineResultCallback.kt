@@ -1,5 +1,6 @@
 package com.zenmevex.ainovelwexpert.activity
 
+import account.AppAccountManager
 import com.blankj.utilcode.util.TimeUtils
 import com.zenmevex.ainovelwexpert.entity.AIResponseEntity
 import com.zenmevex.ainovelwexpert.ext.showToast
@@ -10,7 +11,7 @@ import com.zenmevex.ainovelwexpert.utils.LogUtil
  * Mode 0 receives an AppException, mode 1 a polled text chunk, and any other mode the final
  * AIResponseEntity.
  */
-class OutlineResultCallback(val activity: OutlineResultActivity, val mode: Int) : o3.c {
+class OutlineResultCallback(val activity: OutlineResultActivity, val mode: Int) : (Any?) -> Any {
 
     override fun invoke(any: Any?): Any {
         when (mode) {
@@ -25,7 +26,7 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val mode: Int) 
                     4003 -> {
                         activity.dismissLoading()
                         activity.finish()
-                        q3.a_2.h().b()
+                        AppAccountManager.getInstance().logout()
                     }
                     4072 -> {
                         activity.dismissLoading()
@@ -53,9 +54,9 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val mode: Int) 
                                 activity.dismissLoading()
                                 activity.isOutlineReady = true
                                 activity.isGenerating = false
-                                // The toast appears only when isPaused and isPageVisible are both
-                                // true.
-                                if (activity.isPaused && activity.isPageVisible) showToast(error.errorMsg)
+                                // The toast appears only when isPaused and isPageDestroyed are
+                                // both true.
+                                if (activity.isPaused && activity.isPageDestroyed) showToast(error.errorMsg)
                                 activity.uiHandler.removeCallbacksAndMessages(null)
                             }
                         }
@@ -70,7 +71,7 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val mode: Int) 
                 else {
                     // A null chunk, or one matched against "null", is not appended. The next poll
                     // is still scheduled 2000 ms later.
-                    if (data != null && !w3.q_2.r(data, "null", false)) activity.viewBinding.tvContent.appendContent(data, true)
+                    if (data != null && !data.startsWith("null")) activity.viewBinding.tvContent.appendContent(data, true)
                     activity.isSaved = false
                     activity.uiHandler.sendEmptyMessageDelayed(1002, 2000L)
                 }

@@ -26,6 +26,7 @@ class PictureSelectorActivity :
     var titleType=0//媒体类型
     var maxSelected=1//最大可选择照片数量
     val adapter = PictureSelectorAdapter(R.layout.adapter_picture_selector, null)
+    val pictureAdapter get() = adapter
     override fun singeClick(v: View?) {
 
     }
@@ -51,14 +52,14 @@ class PictureSelectorActivity :
                 // Uri in its data. Both modes put the selected list as JSON under
                 // "SELECT_IMAGE_BACK".
                 if (maxSelected==1){
-                    setResult(Activity.RESULT_OK, Intent().putExtra(
+                    setResult(Activity.RESULT_OK, Intent().putExtra("REQUEST_CODE", intent.getIntExtra("REQUEST_CODE", -1)).putExtra(
                         "SELECT_IMAGE_BACK",
                         GsonUtils.toJson(pictureSelect)
                     ).setData(Uri.fromFile(File(pictureSelect[0].path))))
                 }else{
                     setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra("SELECT_IMAGE_BACK", GsonUtils.toJson(pictureSelect))
+                        Intent().putExtra("REQUEST_CODE", intent.getIntExtra("REQUEST_CODE", -1)).putExtra("SELECT_IMAGE_BACK", GsonUtils.toJson(pictureSelect))
                     )
                 }
                 finish()
@@ -66,12 +67,12 @@ class PictureSelectorActivity :
         }
     }
 
-    override fun initData(
+    override fun bindViewModel(
         viewBinding: ActivityPictureSelectorBinding,
         viewMode: NoViewModel
     ) {
         showLoading()
-        GlobalScope.launch(Dispatchers.IO, block = LoadVideoFilesCoroutine(this))
+        GlobalScope.launch(Dispatchers.IO) { LoadVideoFilesCoroutine(this@PictureSelectorActivity).load() }
         dismissLoading()
     }
 

@@ -1,12 +1,13 @@
 package com.zenmevex.ainovelwexpert.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.zenmevex.ainovelwexpert.R
 
-class PrivacyPolicySpan(val activity: LoginActivity) : ClickableSpan() {
+class PrivacyPolicySpan(val activity: Activity) : ClickableSpan() {
     /**
      * Opens WebUrlActivity with the privacy policy title and page address passed as extras.
      */

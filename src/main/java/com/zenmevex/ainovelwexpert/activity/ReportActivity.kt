@@ -15,7 +15,7 @@ import com.zenmevex.ainovelwexpert.ext.*
 import com.zenmevex.ainovelwexpert.utils.FileUtil
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.viewModel.ReportActivityViewModel
-import com.zenmevex.ainovelwexpert.viewModel.SubmitReportRequest
+import com.zenmevex.ainovelwexpert.viewModel.report
 import java.io.File
 import java.util.ArrayList
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityReportBinding>() {
 
-    override fun initData(
+    override fun bindViewModel(
         viewBinding: ActivityReportBinding,
         viewMode: ReportActivityViewModel
     ) {
@@ -48,12 +48,12 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
         viewBinding.rvReportImages.setupAdapter(imageAdapter, GridLayoutManager(this, 3))
         imageAdapter.setOnItemClickListener(ReportImageClickListener(this))
         imageAdapter.setOnItemChildClickListener(ReportImageClickListener(this))
-        observeField(viewModel.reportResult, ActivityCallback(this, 1))
+        viewModel.uploadCount.observeField(ActivityLambda(this, 1))
         // The list starts with the "add" placeholder tile. Picked files are inserted in front of
         // it, so while it is present it stays last.
         val imageList = ArrayList<String>()
         imageList.add("add")
-        imageAdapter.p(imageList)
+        imageAdapter.setNewInstance(imageList)
     }
 
     override fun initListener() {
@@ -95,9 +95,9 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
                             list.add(body)
                         }
                         launchRequest(
-                            SubmitReportRequest(content, contact, list),
-                            ActivityCallback(this, 5),
-                            ErrorCallback(9)
+                            { report(content, contact, list) },
+                            ActivityLambda(this, 5),
+                            CommonCallbackHandler(9)
                         )
                     }
                 } else {

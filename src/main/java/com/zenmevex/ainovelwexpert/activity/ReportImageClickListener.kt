@@ -2,13 +2,16 @@ package com.zenmevex.ainovelwexpert.activity
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.zenmevex.ainovelwexpert.R
 
 /**
  * 举报图片点击监听器
  */
-class ReportImageClickListener(val activity: ReportActivity) : c2.b,
-    c2.a_2 {
-    override fun a(
+class ReportImageClickListener(val activity: ReportActivity) : OnItemClickListener,
+    OnItemChildClickListener {
+    override fun onItemClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
@@ -20,11 +23,13 @@ class ReportImageClickListener(val activity: ReportActivity) : c2.b,
         }
     }
 
-    override fun b(
+    override fun onItemChildClick(
         baseQuickAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
+        // Only the delete icon deletes; a tap on the picture itself counts as a tap on the tile.
+        if (view.id != R.id.ivDeleteIcon) return onItemClick(baseQuickAdapter, view, position)
         activity.imageAdapter.let {
             // Positions past the end of the list are ignored.
             if (position < it.data.size) {

@@ -21,7 +21,9 @@ import com.zenmevex.ainovelwexpert.dialog.WorkSettingDialog
 import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog
 import com.zenmevex.ainovelwexpert.entity.WorkListEntity
 import com.zenmevex.ainovelwexpert.ext.notEmpty
-import com.zenmevex.ainovelwexpert.ext.observeFlow
+import com.zenmevex.ainovelwexpert.ext.showAiProgressDialog
+import com.zenmevex.ainovelwexpert.ext.showProgressDialog
+import com.zenmevex.ainovelwexpert.ext.observeText
 import com.zenmevex.ainovelwexpert.ext.setOnClickViews
 import com.zenmevex.ainovelwexpert.ext.setup
 import com.zenmevex.ainovelwexpert.ext.toast
@@ -32,45 +34,46 @@ import com.zenmevex.ainovelwexpert.utils.WorkDataUtil
 import com.zenmevex.ainovelwexpert.viewModel.WorkCreateActivityViewModel
 import com.zenmevex.ainovelwexpert.widget.TypeEditView
 import account.AppAccountManager
+import app.dispatch.DispatchListener
 import config.AppConfig
 import java.io.File
 
 class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, ActivityScriptCreateBinding>() {
 
-    private var isShowMode = false
+    var isShowMode = false
     private var channelIndex = 1
-    private var channelName = "男频"
-    private var episodeCount = 10
-    private var durationCount = 20
-    private val coverAdapter = NovelCoverAdapter()
-    private var coverImageUrl = ""
+    var channelName = "男频"
+    var episodeCount = 10
+    var durationCount = 20
+    val coverAdapter = NovelCoverAdapter()
+    var coverImageUrl = ""
 
     // 正在 AI 帮写的字段名称
-    private var aiFieldName = ""
-    private var aiQuestionId = ""
-    private var aiResultText = ""
+    var aiFieldName = ""
+    var aiQuestionId = ""
+    var aiResultText = ""
 
     // 接口动态传参的值
-    private var workType = ""
-    private var workSetting = ""
+    var workType = ""
+    var workSetting = ""
 
     private val exitDialog = lazy { TextDialog(this) }
     private val workTypeDialog = lazy { WorkTypeDialog(this) }
     private val workSettingDialog = lazy { WorkSettingDialog(this) }
-    private val scriptHandler = Handler(Looper.getMainLooper())
+    val scriptHandler = HandlerHolder(this, 4)
 
     override fun getLayoutId(): Int = R.layout.activity_script_create
 
-    private var isGenerating = false
-    private var isInitialized = false
-    private var isAiResultReceived = false
-    private var workData: WorkListEntity.DataBean? = null
+    var isGenerating = false
+    var isInitialized = false
+    var isAiResultReceived = false
+    var workData: WorkListEntity.DataBean? = null
     private var isCreateRequested = false
 
-    private var isPaused = false
-    private var isDestroyed = false
+    var isPaused = false
+    var isPageDestroyed = false
 
-    override fun onBindingReady(viewBinding: ActivityScriptCreateBinding, viewMode: WorkCreateActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityScriptCreateBinding, viewMode: WorkCreateActivityViewModel) {
 
     }
 
@@ -78,132 +81,51 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
     override fun initData() {
         setOnClickViews(
             this,
-            viewBinding.radioButtonChannelMale, viewBinding.radioButtonChannelFemale, viewBinding.radioButtonChannelOther,
+            viewBinding.radioChannelMale, viewBinding.radioChannelFemale, viewBinding.radioChannelOther,
             viewBinding.ivMinusEpisode, viewBinding.ivAddEpisode, viewBinding.ivMinusDuration, viewBinding.ivAddDuration,
-            viewBinding.tvScriptType, viewBinding.scriptTypeArrow, viewBinding.tvScriptSetting, viewBinding.scriptSettingArrow,
+            viewBinding.tvScriptType, viewBinding.ivScriptTypeArrow, viewBinding.tvScriptSetting, viewBinding.ivScriptSettingArrow,
             viewBinding.tvScriptTypeDelete, viewBinding.tvScriptSettingDelete1, viewBinding.tvScriptSettingDelete2,
             viewBinding.tvScriptSettingDelete3, viewBinding.btnAiWriteName, viewBinding.btnAiWriteRoles,
-            viewBinding.btnAiWriteIntroduction, viewBinding.ivDeleteNovelName, viewBinding.ivDeleteNovelRoles,
-            viewBinding.ivDeleteNovelIntroduction, viewBinding.ivDeleteNovelRequirement, viewBinding.btnCreate
+            viewBinding.btnAiWriteIntroduction, viewBinding.ivDeleteScriptName, viewBinding.ivDeleteScriptRoles,
+            viewBinding.ivDeleteScriptIntroduction, viewBinding.ivDeleteScriptRequirement, viewBinding.btnCreate
         )
-        // Returning false hides the keyboard on touch without consuming the event, so the
-        // ScrollView still scrolls.
-        viewBinding.scrollView.setOnTouchListener { _, _ ->
-            KeyboardUtils.hideSoftInput(this)
-            false
-        }
+        // Touches outside the episode and duration fields commit them (clamped) and hide the
+        // keyboard without consuming the event, so the ScrollView still scrolls.
+        viewBinding.scrollView.setOnTouchListener(EditTextTouchListener(this, 4))
 
         // AI 帮写结束
-        viewModel.aiWriteFinish.observeFlow {
-            // This only dismisses the progress dialog; isGenerating is left to the typewriter
-            // listeners.
-            hideProgressDialog()
-        }
+        viewModel.progressLive.observe(this, FunctionObserver(ScriptCreateCallback(this, 3), 0))
 
         // 封面选择
-        coverAdapter.clickListener = { position ->
-            for (dataEntity in coverAdapter.dataList) {
-                dataEntity.isChecked = false
-            }
-            coverAdapter.dataList[position].isChecked = true
-            coverAdapter.notifyDataSetChanged()
-        }
+        coverAdapter.setOnItemClickListener(DispatchListener(this, 13))
 
-        viewModel.errorMsg.observe(this) { message ->
-            hideProgressDialog()
-            message?.let {
-                toast(it)
-            }
-        }
+        viewModel.errorLive.observe(this, FunctionObserver(ScriptCreateCallback(this, 1), 0))
 
         // 创建作品回调
-        viewModel.createResult.observe(this) { entity ->
-            hideProgressDialog()
-            // The screen closes only when a non-null result arrives; errors are reported through
-            // errorMsg instead.
-            entity?.let {
-                finish()
-            }
-        }
+        viewModel.typeField.observeText(ScriptCreateCallback(this, 4))
 
         // 内容检测回调
-        viewModel.checkResult.observe(this) {
-            // Any checkResult emission leads to submission; the emitted value itself is not
-            // inspected.
-            hideProgressDialog()
-            submitScript()
-        }
+        viewModel.saveLive.observe(this, FunctionObserver(ScriptCreateCallback(this, 5), 0))
 
         // AI 帮写返回流
-        viewModel.aiStream.observeFlow { data ->
-            if (data.isNullOrEmpty()) return@observeFlow
-            // This is set on the first non-empty chunk only; empty or null chunks return before
-            // it.
-            isAiResultReceived = true
-            aiResultText += data
-            // Chunks are appended to aiResultText before the field is chosen, so an unknown
-            // aiFieldName still grows the buffer but renders nothing.
-            val target = when (aiFieldName) {
-                "剧本名称" -> viewBinding.edScriptName
-                "角色信息" -> viewBinding.edScriptRoles
-                "剧本简介" -> viewBinding.edScriptIntroduction
-                else -> return@observeFlow
-            }
-            // The whole text so far is passed on every chunk, not only the new one. For chunks
-            // "ab" and "cd" the field is given "ab" and then "abcd".
-            target.setAiTypeWriterText(aiResultText, true)
-            scrollToView(target)
-        }
+        viewModel.contentLive.observe(this, FunctionObserver(ScriptCreateCallback(this, 2), 0))
 
         // 封面列表
-        viewModel.coverList.observe(this) { list ->
-            list?.let {
-                coverAdapter.dataList.clear()
-                coverAdapter.dataList.addAll(it)
+        viewModel.nameField.observeText(ScriptCreateCallback(this, 0))
+        // 上传后的自定义封面地址
+        viewModel.coverUrlField.observeText { url ->
+            url?.let {
+                coverAdapter.data[0].novelCover = it
+                if (coverAdapter.data[0].isChecked) coverImageUrl = it
                 coverAdapter.notifyDataSetChanged()
             }
         }
 
         showProgressDialog()
-        viewModel.getCoverList()
-        viewBinding.edScriptName.setTypeWriterListener(object : TypeEditView.TypeWriterListener {
-            override fun onTypingStarted() {
-            }
-            override fun onTypingProcess(text: String?, idx: Int?, characterIdx: Int) {
-            }
-            // isGenerating is cleared here, when the typewriter finishes, and not when the stream
-            // ends. Until then, new AI requests and the delete buttons are refused.
-            override fun onTypingFinished(text: String?) {
-                isGenerating = false
-            }
-            override fun onTypingCancelled() {
-
-            }
-        })
-        viewBinding.edScriptRoles.setTypeWriterListener(object : TypeEditView.TypeWriterListener {
-            override fun onTypingStarted() {
-            }
-            override fun onTypingProcess(text: String?, idx: Int?, characterIdx: Int) {
-            }
-            override fun onTypingFinished(text: String?) {
-                isGenerating = false
-            }
-            override fun onTypingCancelled() {
-
-            }
-        })
-        viewBinding.edScriptIntroduction.setTypeWriterListener(object : TypeEditView.TypeWriterListener {
-            override fun onTypingStarted() {
-            }
-            override fun onTypingProcess(text: String?, idx: Int?, characterIdx: Int) {
-            }
-            override fun onTypingFinished(text: String?) {
-                isGenerating = false
-            }
-            override fun onTypingCancelled() {
-
-            }
-        })
+        viewModel.loadTemplates()
+        viewBinding.edScriptName.setTypeWriterListener(ScriptCreateCallbacks(this, 0))
+        viewBinding.edScriptRoles.setTypeWriterListener(ScriptCreateCallbacks(this, 0))
+        viewBinding.edScriptIntroduction.setTypeWriterListener(ScriptCreateCallbacks(this, 0))
     }
 
     override fun initListener() {
@@ -218,9 +140,9 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
             workData = Gson().fromJson(strData, type)
             // 作品基本设置
             // 渠道类型不允许改动
-            viewBinding.radioButtonChannelMale.isEnabled = false
-            viewBinding.radioButtonChannelFemale.isEnabled = false
-            viewBinding.radioButtonChannelOther.isEnabled = false
+            viewBinding.radioChannelMale.isEnabled = false
+            viewBinding.radioChannelFemale.isEnabled = false
+            viewBinding.radioChannelOther.isEnabled = false
             // 集数加减按钮
             viewBinding.ivMinusEpisode.visibility = View.GONE
             viewBinding.ivAddEpisode.visibility = View.GONE
@@ -228,12 +150,12 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
             viewBinding.ivMinusDuration.visibility = View.GONE
             viewBinding.ivAddDuration.visibility = View.GONE
             // 集数、时长、类型、设定不允许改动
-            viewBinding.edEpisode.isEnabled = false
-            viewBinding.edDuration.isEnabled = false
+            viewBinding.edEpisodeNum.isEnabled = false
+            viewBinding.edDurationNum.isEnabled = false
             viewBinding.tvScriptType.isEnabled = false
             viewBinding.tvScriptSetting.isEnabled = false
-            viewBinding.scriptTypeArrow.visibility = View.INVISIBLE
-            viewBinding.scriptSettingArrow.visibility = View.INVISIBLE
+            viewBinding.ivScriptTypeArrow.visibility = View.INVISIBLE
+            viewBinding.ivScriptSettingArrow.visibility = View.INVISIBLE
             viewBinding.tvScriptTypeDelete.visibility = View.GONE
             viewBinding.tvScriptSettingDelete1.visibility = View.GONE
             viewBinding.tvScriptSettingDelete2.visibility = View.GONE
@@ -250,10 +172,10 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
             viewBinding.btnAiWriteName.visibility = View.INVISIBLE
             viewBinding.btnAiWriteRoles.visibility = View.INVISIBLE
             viewBinding.btnAiWriteIntroduction.visibility = View.INVISIBLE
-            viewBinding.ivDeleteNovelName.visibility = View.INVISIBLE
-            viewBinding.ivDeleteNovelRoles.visibility = View.INVISIBLE
-            viewBinding.ivDeleteNovelIntroduction.visibility = View.INVISIBLE
-            viewBinding.ivDeleteNovelRequirement.visibility = View.INVISIBLE
+            viewBinding.ivDeleteScriptName.visibility = View.INVISIBLE
+            viewBinding.ivDeleteScriptRoles.visibility = View.INVISIBLE
+            viewBinding.ivDeleteScriptIntroduction.visibility = View.INVISIBLE
+            viewBinding.ivDeleteScriptRequirement.visibility = View.INVISIBLE
             // 操作栏
             viewBinding.btnCreate.visibility = View.GONE
             // 渠道区域
@@ -262,17 +184,17 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
             }
             updateChannelViews()
             // 集数
-            viewBinding.edEpisode.setText(workData!!.novel_subject.episode)
+            viewBinding.edEpisodeNum.setText(workData!!.novel_subject.episode)
             // 时长
-            viewBinding.edDuration.setText(workData!!.novel_subject.duration)
+            viewBinding.edDurationNum.setText(workData!!.novel_subject.duration)
             // 作品分类（根据 work_type 值显示或隐藏）
             workType = workData!!.novel_subject.work_type
             viewBinding.tvScriptType.text = ""
             if (notEmpty(workType)) {
-                viewBinding.tvScriptTypeShowLayout.visibility = View.VISIBLE
+                viewBinding.layoutScriptType.visibility = View.VISIBLE
                 viewBinding.tvScriptTypeShow.text = workType
             } else {
-                viewBinding.tvScriptTypeShowLayout.visibility = View.GONE
+                viewBinding.layoutScriptType.visibility = View.GONE
             }
             // 设定填写（根据值显示或隐藏）
             workSetting = workData!!.novel_subject.work_setting
@@ -282,59 +204,60 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 // Only the first three settings are shown, one per display slot; the three layouts
                 // are hidden first so that unused slots stay hidden.
                 val dataJson = workSetting.split(",").take(3)
-                viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
-                viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
-                viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                viewBinding.layoutScriptSetting1.visibility = View.GONE
+                viewBinding.layoutScriptSetting2.visibility = View.GONE
+                viewBinding.layoutScriptSetting3.visibility = View.GONE
                 dataJson.forEachIndexed { index, item ->
                     when (index) {
                         0 -> {
                             viewBinding.tvScriptSettingShow1.text = extractAfterDash(item)
-                            viewBinding.tvScriptSettingShowLayout1.visibility = View.VISIBLE
+                            viewBinding.layoutScriptSetting1.visibility = View.VISIBLE
                         }
                         1 -> {
                             viewBinding.tvScriptSettingShow2.text = extractAfterDash(item)
-                            viewBinding.tvScriptSettingShowLayout2.visibility = View.VISIBLE
+                            viewBinding.layoutScriptSetting2.visibility = View.VISIBLE
                         }
                         2 -> {
                             viewBinding.tvScriptSettingShow3.text = extractAfterDash(item)
-                            viewBinding.tvScriptSettingShowLayout3.visibility = View.VISIBLE
+                            viewBinding.layoutScriptSetting3.visibility = View.VISIBLE
                         }
                     }
                 }
             } else {
                 viewBinding.tvScriptSetting.text = "请选择"
-                viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
-                viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
-                viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                viewBinding.layoutScriptSetting1.visibility = View.GONE
+                viewBinding.layoutScriptSetting2.visibility = View.GONE
+                viewBinding.layoutScriptSetting3.visibility = View.GONE
             }
             // 剧本名称
             viewBinding.edScriptName.setText(workData!!.novel_name)
             // The suffixes are the display limits for each field: name 15, roles 2000,
             // introduction 1000, requirement 500.
-            viewBinding.tvNameCount.text = "${workData!!.novel_name.length}/15"
+            viewBinding.tvScriptNameNum.text = "${workData!!.novel_name.length}/15"
             // 主要角色
             viewBinding.edScriptRoles.setText(workData!!.novel_subject.work_roles)
-            viewBinding.tvRolesCount.text = "${workData!!.novel_subject.work_roles.length}/2000"
+            viewBinding.tvScriptRolesNum.text = "${workData!!.novel_subject.work_roles.length}/2000"
             // 剧本简介
             viewBinding.edScriptIntroduction.setText(workData!!.novel_subject.work_introduction)
-            viewBinding.tvIntroductionCount.text = "${workData!!.novel_subject.work_introduction.length}/1000"
+            viewBinding.tvScriptIntroductionNum.text = "${workData!!.novel_subject.work_introduction.length}/1000"
             // 写作要求
             viewBinding.edScriptRequirement.setText(workData!!.novel_subject.work_requirement)
-            viewBinding.tvRequirementCount.text = "${workData!!.novel_subject.work_requirement.length}/500"
+            viewBinding.tvScriptRequirementNum.text = "${workData!!.novel_subject.work_requirement.length}/500"
         } else {
             // 集数加减按钮
-            viewBinding.ivMinusEpisode.isEnabled = false
+            viewBinding.ivMinusEpisode.isEnabled = true
             viewBinding.ivAddEpisode.isEnabled = true
             // 时长加减按钮
             viewBinding.ivMinusDuration.isEnabled = true
-            viewBinding.ivAddDuration.isEnabled = false
+            viewBinding.ivAddDuration.isEnabled = true
         }
-        viewBinding.recyclerViewScriptCover.setup(coverAdapter, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), 4)
+        viewBinding.recyclerScriptCover.setup(coverAdapter, LinearLayoutManager(this, RecyclerView.HORIZONTAL, false), 4)
     }
 
     override fun initView() {
         setTransparentBars()
         setTitle("剧本创作")
+        setBackClickListener(this)
     }
 
     override fun singeClick(view: View?) {
@@ -346,9 +269,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 if (!notEmpty(viewBinding.edScriptName.text.toString()) && !notEmpty(viewBinding.edScriptRoles.text.toString()) && !notEmpty(viewBinding.edScriptIntroduction.text.toString()) && !notEmpty(viewBinding.edScriptRequirement.text.toString()) && !notEmpty(workType) && !notEmpty(workSetting) || isShowMode) {
                     finish()
                 } else {
-                    exitDialog.value.showDialog("退出将会丢失所有内容，确认退出吗？") {
-                        finish()
-                    }
+                    exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？", ScriptCreateCallbacks(this, 0))
                 }
             }
 
@@ -369,7 +290,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 // The buffer is cleared per request so the new answer does not append to the
                 // previous field's text.
                 aiResultText = ""
-                viewModel.aiHelpWrite(params)
+                viewModel.createWork(params)
             }
 
             R.id.btn_ai_write_roles -> {
@@ -385,7 +306,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 isGenerating = true
                 isAiResultReceived = false
                 aiResultText = ""
-                viewModel.aiHelpWrite(params)
+                viewModel.createWork(params)
             }
 
             R.id.btn_ai_write_introduction -> {
@@ -401,28 +322,28 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 isGenerating = true
                 isAiResultReceived = false
                 aiResultText = ""
-                viewModel.aiHelpWrite(params)
+                viewModel.createWork(params)
             }
 
-            R.id.iv_delete_novel_name -> {
+            R.id.iv_delete_script_name -> {
                 // 删除名称
                 if (isGenerating) { toast("内容生成中，请稍后..."); return }
                 viewBinding.edScriptName.setText("")
             }
 
-            R.id.iv_delete_novel_roles -> {
+            R.id.iv_delete_script_roles -> {
                 // 删除角色
                 if (isGenerating) { toast("内容生成中，请稍后..."); return }
                 viewBinding.edScriptRoles.setText("")
             }
 
-            R.id.iv_delete_novel_introduction -> {
+            R.id.iv_delete_script_introduction -> {
                 // 删除简介
                 if (isGenerating) { toast("内容生成中，请稍后..."); return }
                 viewBinding.edScriptIntroduction.setText("")
             }
 
-            R.id.iv_delete_novel_introduction -> {
+            R.id.iv_delete_script_requirement -> {
                 // 删除写作要求
                 if (isGenerating) { toast("内容生成中，请稍后..."); return }
                 viewBinding.edScriptRequirement.setText("")
@@ -431,7 +352,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
             R.id.btn_create -> {
                 if (checkCanProceed(1)) return
                 // isCreateRequested is set on the first tap and never cleared here, so every later
-                // tap submits straight away without calling checkContent again.
+                // tap submits straight away without calling submitContent again.
                 if (isCreateRequested) {
                     // 再点一次直接提交
                     submitScript()
@@ -447,7 +368,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 val content = "$title\n$body\n$suffix"
                 showProgressDialog()
                 // 结果检测
-                viewModel.checkContent(content)
+                viewModel.submitContent(content)
             }
         }
     }
@@ -485,28 +406,28 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 episodeCount--
                 viewBinding.ivMinusEpisode.isEnabled = episodeCount > 1
                 viewBinding.ivAddEpisode.isEnabled = true
-                viewBinding.edEpisode.setText(episodeCount.toString())
+                viewBinding.edEpisodeNum.setText(episodeCount.toString())
             }
 
             R.id.iv_add_episode -> {
                 episodeCount++
                 viewBinding.ivAddEpisode.isEnabled = episodeCount < 80
                 viewBinding.ivMinusEpisode.isEnabled = true
-                viewBinding.edEpisode.setText(episodeCount.toString())
+                viewBinding.edEpisodeNum.setText(episodeCount.toString())
             }
 
             R.id.iv_minus_duration -> {
                 durationCount--
                 viewBinding.ivMinusDuration.isEnabled = durationCount > 1
                 viewBinding.ivAddDuration.isEnabled = true
-                viewBinding.edDuration.setText(durationCount.toString())
+                viewBinding.edDurationNum.setText(durationCount.toString())
             }
 
             R.id.iv_add_duration -> {
                 durationCount++
                 viewBinding.ivAddDuration.isEnabled = durationCount < 30
                 viewBinding.ivMinusDuration.isEnabled = true
-                viewBinding.edDuration.setText(durationCount.toString())
+                viewBinding.edDurationNum.setText(durationCount.toString())
             }
 
             R.id.tv_script_type, R.id.script_type_arrow -> {
@@ -514,76 +435,29 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 if (isGenerating) { toast("内容生成中，请稍后..."); return }
                 val dialog = workTypeDialog.value
                 dialog.show()
-                dialog.setData(4, "剧本类型", WorkDataUtil.initScriptType(), workType)
-                dialog.onSelectListener = { message ->
-                    if (message.isNullOrEmpty()) {
-                        viewBinding.tvScriptType.text = ""
-                        viewBinding.tvScriptTypeShow.text = ""
-                        workType = ""
-                        viewBinding.tvScriptTypeShowLayout.visibility = View.GONE
-                    } else {
-                        workType = message
-                        viewBinding.tvScriptType.text = ""
-                        viewBinding.tvScriptTypeShow.text = message
-                        viewBinding.tvScriptTypeShowLayout.visibility = View.VISIBLE
-                    }
-                    dialog.dismiss()
-                }
+                dialog.showData(4, "剧本类型", WorkDataUtil.initScriptType(), workType)
+                dialog.callback = ScriptCreateCallbacks(this, 1)
             }
 
             R.id.tv_script_setting, R.id.script_setting_arrow -> {
                 // dialog
                 val dialog = workSettingDialog.value
                 dialog.show()
-                dialog.setData(5, "剧本设定", WorkDataUtil.initScriptSetting(), workSetting)
-                dialog.onSelectListener = { message ->
-                    if (message.isNullOrEmpty()) {
-                        viewBinding.tvScriptSetting.text = "请选择"
-                        workSetting = ""
-                        viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
-                        viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
-                        viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
-                    } else {
-                        val messages = message.split(",")
-                        workSetting = message
-                        viewBinding.tvScriptSetting.text = ""
-                        viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
-                        viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
-                        viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
-                        // No take(3) is applied here, but only indices 0 to 2 have a slot, so any
-                        // further items are not shown while remaining in workSetting.
-                        messages.forEachIndexed { index, item ->
-                            when (index) {
-                                0 -> {
-                                    viewBinding.tvScriptSettingShow1.text = extractAfterDash(item)
-                                    viewBinding.tvScriptSettingShowLayout1.visibility = View.VISIBLE
-                                }
-                                1 -> {
-                                    viewBinding.tvScriptSettingShow2.text = extractAfterDash(item)
-                                    viewBinding.tvScriptSettingShowLayout2.visibility = View.VISIBLE
-                                }
-                                2 -> {
-                                    viewBinding.tvScriptSettingShow3.text = extractAfterDash(item)
-                                    viewBinding.tvScriptSettingShowLayout3.visibility = View.VISIBLE
-                                }
-                            }
-                        }
-                    }
-                    dialog.dismiss()
-                }
+                dialog.showData(5, "剧本设定", WorkDataUtil.initScriptSetting(), workSetting)
+                dialog.callback = ScriptCreateCallbacks(this, 2)
             }
 
             R.id.tv_script_type_delete -> {
                 // 删除
                 workType = ""
-                viewBinding.tvScriptTypeShowLayout.visibility = View.GONE
+                viewBinding.layoutScriptType.visibility = View.GONE
             }
             R.id.tv_script_setting_delete1 -> {
                 // 删除
                 val dataDelete = viewBinding.tvScriptSettingShow1.text.toString()
                 val dataJson = workSetting.split(",")
-                workSetting = dataJson.filterNot { w3.q_2.m(it, dataDelete) }.joinToString(",")
-                viewBinding.tvScriptSettingShowLayout1.visibility = View.GONE
+                workSetting = dataJson.filterNot { it.endsWith(dataDelete) }.joinToString(",")
+                viewBinding.layoutScriptSetting1.visibility = View.GONE
                 // The placeholder comes back only once no setting is left.
                 if (workSetting.isEmpty()) { viewBinding.tvScriptSetting.text = "请选择" }
             }
@@ -591,22 +465,22 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 // 删除
                 val dataDelete = viewBinding.tvScriptSettingShow2.text.toString()
                 val dataJson = workSetting.split(",")
-                workSetting = dataJson.filterNot { w3.q_2.m(it, dataDelete) }.joinToString(",")
-                viewBinding.tvScriptSettingShowLayout2.visibility = View.GONE
+                workSetting = dataJson.filterNot { it.endsWith(dataDelete) }.joinToString(",")
+                viewBinding.layoutScriptSetting2.visibility = View.GONE
                 if (workSetting.isEmpty()) { viewBinding.tvScriptSetting.text = "请选择" }
             }
             R.id.tv_script_setting_delete3 -> {
                 // 删除
                 val dataDelete = viewBinding.tvScriptSettingShow3.text.toString()
                 val dataJson = workSetting.split(",")
-                workSetting = dataJson.filterNot { w3.q_2.m(it, dataDelete) }.joinToString(",")
-                viewBinding.tvScriptSettingShowLayout3.visibility = View.GONE
+                workSetting = dataJson.filterNot { it.endsWith(dataDelete) }.joinToString(",")
+                viewBinding.layoutScriptSetting3.visibility = View.GONE
                 if (workSetting.isEmpty()) { viewBinding.tvScriptSetting.text = "请选择" }
             }
         }
     }
 
-    override fun openCoverPicker() {
+    override fun openFilePicker() {
         // This request code must match the one checked in onActivityResult.
         GeneralUtil.openFileManager(this@ScriptCreateActivity, 100001, 0)
     }
@@ -634,14 +508,16 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
                 // Existence of the copy is checked after the write; a missing file is reported as
                 // an unsupported format.
                 if (File(savePath).exists()) {
-                    coverAdapter.dataList.forEach { emp -> emp.isChecked = false }
+                    coverAdapter.data.forEach { emp -> emp.isChecked = false }
                     // 替换封面
                     coverImageUrl = savePath
                     // The picked file overwrites item 0 of the cover list, so this requires the
                     // list to hold at least one item.
-                    coverAdapter.dataList[0].novelCover = savePath
-                    coverAdapter.dataList[0].isChecked = true
+                    coverAdapter.data[0].novelCover = savePath
+                    coverAdapter.data[0].isChecked = true
                     coverAdapter.notifyDataSetChanged()
+                    // 上传封面，上传后的地址替换本地路径
+                    viewModel.uploadCover(savePath)
                 } else {
                     toast("格式暂不支持")
                 }
@@ -656,7 +532,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
         // Pending callbacks on the main-thread handler are removed so none run after the activity
         // is gone.
         scriptHandler.removeCallbacksAndMessages(null)
-        isDestroyed = true
+        isPageDestroyed = true
     }
 
     override fun onPause() {
@@ -669,32 +545,32 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
      * an index outside 0 to 2 leaves none checked.
      */
     private fun updateChannelViews() {
-        viewBinding.radioButtonChannelMale.isChecked = false
-        viewBinding.radioButtonChannelFemale.isChecked = false
-        viewBinding.radioButtonChannelOther.isChecked = false
+        viewBinding.radioChannelMale.isChecked = false
+        viewBinding.radioChannelFemale.isChecked = false
+        viewBinding.radioChannelOther.isChecked = false
         viewBinding.ivChannelMale.visibility = View.GONE
         viewBinding.ivChannelFemale.visibility = View.GONE
         viewBinding.ivChannelOther.visibility = View.GONE
         when (channelIndex) {
             0 -> {
-                viewBinding.radioButtonChannelFemale.isChecked = true
+                viewBinding.radioChannelFemale.isChecked = true
                 viewBinding.ivChannelFemale.visibility = View.VISIBLE
             }
 
             1 -> {
-                viewBinding.radioButtonChannelMale.isChecked = true
+                viewBinding.radioChannelMale.isChecked = true
                 viewBinding.ivChannelMale.visibility = View.VISIBLE
             }
 
             2 -> {
-                viewBinding.radioButtonChannelOther.isChecked = true
+                viewBinding.radioChannelOther.isChecked = true
                 viewBinding.ivChannelOther.visibility = View.VISIBLE
             }
         }
     }
 
     // 将输入框滚动到可见区域顶部
-    private fun scrollToView(view: TypeEditView) {
+    fun scrollToView(view: TypeEditView) {
         val location = IntArray(2)
         view.getLocationInWindow(location)
         // The target is the view's window Y minus the scroll view's top padding. For example, y
@@ -707,7 +583,8 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
      * The text is split at the first dash only. "类型-穿越" gives "穿越", "a-b-c" gives "b-c", and text
      * with no dash is returned unchanged.
      */
-    private fun extractAfterDash(sp: String): String {
+    companion object {
+    fun extractAfterDash(sp: String): String {
         return if (sp.contains("-")) {
             // 按照 "-" 分割字符串
             sp.split("-", limit = 2)[1]
@@ -715,15 +592,19 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
             sp
         }
     }
+    }
+
+    /** Runs when a field's AI text has finished typing out (ScriptCreateCallbacks). */
+    fun refreshState() = KeyboardUtils.hideSoftInput(this)
 
     /**
      * This reads the episode and duration fields, not episodeCount or durationCount, so a value
      * typed into the field is what gets sent.
      */
-    private fun submitScript() {
+    fun submitScript() {
         // 动态传参
-        val episode: String = viewBinding.edEpisode.text.toString()
-        val duration: String = viewBinding.edDuration.text.toString()
+        val episode: String = viewBinding.edEpisodeNum.text.toString()
+        val duration: String = viewBinding.edDurationNum.text.toString()
         val title: String = viewBinding.edScriptName.text.toString()
         val body: String = viewBinding.edScriptRoles.text.toString()
         val introduction: String = viewBinding.edScriptIntroduction.text.toString()
@@ -751,11 +632,11 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
         // stay at the top level.
         val empty = GsonUtils.toJson(body1)
         params["novel_subject"] = empty
-        // coverImageUrl is empty unless a file was picked in onActivityResult; choosing a preset
-        // cover in the list does not change it.
+        // coverImageUrl is the checked cover: the first preset by default, the one tapped in the
+        // list, or the picked file (its uploaded address once the upload has answered).
         params["img_url"] = coverImageUrl
         params["type"] = "2"
-        viewModel.createWork(params)
+        viewModel.saveSettings(LinkedHashMap(params))
     }
 
     /**
@@ -763,7 +644,7 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
      */
     private fun checkCanProceed(intentType: Int): Boolean {
         //判断是否登录了
-        if (!App.isLogin) {
+        if (!App.isLoggedIn) {
             AppAccountManager.getInstance().toLogin()
             return true
         }

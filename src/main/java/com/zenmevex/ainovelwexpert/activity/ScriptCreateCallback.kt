@@ -46,7 +46,7 @@ class ScriptCreateCallback(
                         coverOldDatas.add(NovelCoverDataEntity(receiveData[i], false))
                     }
                 }
-                activity.coverAdapter.q(coverOldDatas)
+                activity.coverAdapter.setList(coverOldDatas)
                 // Requires at least one received cover. For example, with covers [a, b] the list
                 // is [placeholder, a, b] and coverImageUrl is a.
                 activity.coverImageUrl = coverOldDatas[1].novelCover.toString()
@@ -55,8 +55,8 @@ class ScriptCreateCallback(
                 // checked.
                 if (activity.isShowMode) {
                     val bookCover = activity.workData!!.image_url
-                    for (entity in activity.coverAdapter.b) {
-                        if (bookCover == entity.getNovelCover()) {
+                    for (entity in activity.coverAdapter.data) {
+                        if (bookCover == entity.novelCover) {
                             // Entries are changed in place, so a full notifyDataSetChanged is
                             // needed to redraw them.
                             entity.setChecked(true) // 直接修改原对象
@@ -71,12 +71,12 @@ class ScriptCreateCallback(
             4 -> {
                 val receiveData = data as CreateNovelEntity
                 // Set before navigating so the works list knows to reload.
-                AppConfig.needRefreshWorks = true
+                AppConfig.refreshPending = true
                 activity.hideLoading()
                 // The form text is read at the moment of success and passed on as plain strings in
                 // the bundle.
-                val workEpisode =activity.getViewBinding().edScriptEpisode.text.toString()
-                val workDuration = activity.getViewBinding().edScriptDuration.text.toString()
+                val workEpisode =activity.getViewBinding().edEpisodeNum.text.toString()
+                val workDuration = activity.getViewBinding().edDurationNum.text.toString()
                 val workName = activity.getViewBinding().edScriptName.text.toString()
                 val workRoles = activity.getViewBinding().edScriptRoles.text.toString()
                 val workIntroduction = activity.getViewBinding().edScriptIntroduction.text.toString()
@@ -171,19 +171,19 @@ class ScriptCreateCallback(
                                         "剧本名称"-> {
                                             activity.getViewBinding().edScriptName.setText("")
                                             activity.getViewBinding().edScriptName.setStreamText("",false)
-                                            activity.getViewBinding().tvScriptNameCount.setText("0/15")
+                                            activity.getViewBinding().tvScriptNameNum.setText("0/15")
                                             activity.getViewBinding().tvScriptNameAiTips.visibility = View.GONE
                                         }
                                         "剧本简介"->{
                                             activity.getViewBinding().edScriptIntroduction.setText("")
                                             activity.getViewBinding().edScriptIntroduction.setStreamText("",false)
-                                            activity.getViewBinding().tvScriptIntroductionCount.setText("0/1000")
+                                            activity.getViewBinding().tvScriptIntroductionNum.setText("0/1000")
                                             activity.getViewBinding().tvScriptIntroductionAiTips.visibility = View.GONE
                                         }
                                         "角色信息"->{
                                             activity.getViewBinding().edScriptRoles.setText("")
                                             activity.getViewBinding().edScriptRoles.setStreamText("",false)
-                                            activity.getViewBinding().tvScriptRolesCount.setText("0/2000")
+                                            activity.getViewBinding().tvScriptRolesNum.setText("0/2000")
                                             activity.getViewBinding().tvScriptRolesAiTips.visibility = View.GONE
                                         }
                                     }
@@ -297,14 +297,14 @@ class ScriptCreateCallback(
                         // This replaces the field text with the spanned copy. If no field has a
                         // hit, endAppWe stays 0, so there is no scroll, no toast and no submit.
                         activity.getViewBinding().edScriptRequirement.setText(spannable)
-                        activity.getViewBinding().llScriptRequirement.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.getViewBinding().viewScriptRequirement.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                         endAppWe = 4
                     }
                     else{
                         // With no hit, the field's text colour and plain background are restored,
                         // which clears red styling left by an earlier check.
                         activity.getViewBinding().edScriptRequirement.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.getViewBinding().llScriptRequirement.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.getViewBinding().viewScriptRequirement.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                         endAppWe = 0
                     }
 
@@ -333,12 +333,12 @@ class ScriptCreateCallback(
                         }
 
                         activity.getViewBinding().edScriptIntroduction.setText(spannable)
-                        activity.getViewBinding().llScriptIntroduction.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.getViewBinding().viewScriptIntroduction.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                         endAppWe = 3
                     }
                     else{
                         activity.getViewBinding().edScriptIntroduction.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.getViewBinding().llScriptIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.getViewBinding().viewScriptIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
                     sSplit = activity.getViewBinding().edScriptRoles.text.toString()
@@ -363,12 +363,12 @@ class ScriptCreateCallback(
                         }
 
                         activity.getViewBinding().edScriptRoles.setText(spannable)
-                        activity.getViewBinding().llScriptRoles.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.getViewBinding().viewScriptRoles.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                         endAppWe = 2
                     }
                     else{
                         activity.getViewBinding().edScriptRoles.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.getViewBinding().llScriptRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.getViewBinding().viewScriptRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
 
@@ -395,12 +395,12 @@ class ScriptCreateCallback(
                         }
 
                         activity.getViewBinding().edScriptName.setText(spannable)
-                        activity.getViewBinding().llScriptName.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.getViewBinding().viewScriptName.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                         endAppWe = 1
                     }
                     else{
                         activity.getViewBinding().edScriptName.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.getViewBinding().llScriptName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.getViewBinding().viewScriptName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
 

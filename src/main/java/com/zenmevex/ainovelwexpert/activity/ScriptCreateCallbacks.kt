@@ -7,7 +7,6 @@ import app.dialog.callbacks.SelectionCallback
 import com.zenmevex.ainovelwexpert.databinding.ActivityScriptCreateBinding
 import com.zenmevex.ainovelwexpert.ext.hasContent
 import app.ui.listeners.TextInputListener
-import strings.StringHelper
 
 /**
  * Mode picks the field that applyScriptData fills. A mode of 1 sets the work type, and any other
@@ -29,12 +28,12 @@ class ScriptCreateCallbacks(
                 activity.workType = s
                 if (s.hasContent()) {
                     // 展示布局
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptTypeShowLayout.visibility =
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptType.visibility =
                         View.VISIBLE
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptType.setText(s)
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptTypeShow.setText(s)
                 } else {
                     // 隐藏布局
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptTypeShowLayout.visibility =
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptType.visibility =
                         View.GONE
                 }
             }
@@ -49,35 +48,33 @@ class ScriptCreateCallbacks(
                     // The setting text is split on commas. All three rows are hidden before the
                     // loop, so a shorter list leaves stale rows hidden. For example, two keywords
                     // after three leaves row 3 hidden.
-                    val keywords = kotlin.collections.u_2.R(
-                        kotlin.collections.u_2.T(3, StringHelper.split(s, arrayOf(","), 6))
-                    )
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout1.visibility = View.GONE
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout2.visibility = View.GONE
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout3.visibility = View.GONE
+                    val keywords = s.split(",").take(3).toList()
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting1.visibility = View.GONE
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting2.visibility = View.GONE
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting3.visibility = View.GONE
                     // Only indices 0, 1 and 2 have a row. Any later keyword matches no branch and
                     // is not shown.
                     keywords.forEachIndexed { index, item ->
                         val setting = item as String
                         when (index) {
                             0 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSetting1.text =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShow1.text =
                                     ScriptCreateActivity.extractAfterDash(setting)
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout1.visibility =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting1.visibility =
                                     View.VISIBLE
                             }
 
                             1 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSetting2.text =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShow2.text =
                                     ScriptCreateActivity.extractAfterDash(setting)
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout2.visibility =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting2.visibility =
                                     View.VISIBLE
                             }
 
                             2 -> {
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSetting3.text =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShow3.text =
                                     ScriptCreateActivity.extractAfterDash(setting)
-                                (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout3.visibility =
+                                (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting3.visibility =
                                     View.VISIBLE
                             }
                         }
@@ -85,9 +82,9 @@ class ScriptCreateCallbacks(
                 } else {
                     // 展示提示语，隐藏已选项
                     (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSetting.text = "请选择"
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout1.visibility = View.GONE
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout2.visibility = View.GONE
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptSettingShowLayout3.visibility = View.GONE
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting1.visibility = View.GONE
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting2.visibility = View.GONE
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).layoutScriptSetting3.visibility = View.GONE
                 }
             }
         }
@@ -105,26 +102,26 @@ class ScriptCreateCallbacks(
                 // Counts over the limit are shown as the limit. For example, 2050 characters shows
                 // "2000/2000", and 800 shows "800/2000".
                 if (charCount > 2000) {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvRoleInfoCount.text = "2000/2000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptRolesNum.text = "2000/2000"
                 } else {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvRoleInfoCount.text = "$charCount/2000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptRolesNum.text = "$charCount/2000"
                 }
             }
 
             "剧本简介" -> {
                 if (charCount > 1000) {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroCount.text = "1000/1000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroductionNum.text = "1000/1000"
                 } else {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroCount.text = "$charCount/1000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroductionNum.text = "$charCount/1000"
                 }
             }
 
             "剧本名称" -> {
                 // The name limit is 15, so 20 characters shows "15/15".
                 if (charCount > 15) {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameCount.text = "15/15"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameNum.text = "15/15"
                 } else {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameCount.text = "$charCount/15"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameNum.text = "$charCount/15"
                 }
             }
         }
@@ -147,25 +144,25 @@ class ScriptCreateCallbacks(
         when (activity.aiFieldName) {
             "角色信息" -> {
                 if (length > 2000) {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvRoleInfoCount.text = "2000/2000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptRolesNum.text = "2000/2000"
                 } else {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvRoleInfoCount.text = "$length/2000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptRolesNum.text = "$length/2000"
                 }
             }
 
             "剧本简介" -> {
                 if (length > 1000) {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroCount.text = "1000/1000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroductionNum.text = "1000/1000"
                 } else {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroCount.text = "$length/1000"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptIntroductionNum.text = "$length/1000"
                 }
             }
 
             "剧本名称" -> {
                 if (length > 15) {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameCount.text = "15/15"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameNum.text = "15/15"
                 } else {
-                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameCount.text = "$length/15"
+                    (activity.getViewBinding() as ActivityScriptCreateBinding).tvScriptNameNum.text = "$length/15"
                 }
             }
         }
@@ -177,7 +174,7 @@ class ScriptCreateCallbacks(
     /**
      * This ends the whole activity, not just a dialog.
      */
-    override fun closeScreen() {
+    override fun onConfirm() {
         activity.finish()
     }
 }

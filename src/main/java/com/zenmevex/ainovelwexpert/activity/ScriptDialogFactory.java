@@ -3,12 +3,12 @@ package com.zenmevex.ainovelwexpert.activity;
 import com.zenmevex.ainovelwexpert.dialog.TextDialog;
 import com.zenmevex.ainovelwexpert.dialog.WorkSettingDialog;
 import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog;
-import o3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new dialog for the script creation screen on each call, chosen by kind.
  */
-public final class ScriptDialogFactory implements a_2 {
+public final class ScriptDialogFactory implements Function0<Object> {
     public final int kind;
     public final ScriptCreateActivity activity;
 

@@ -11,7 +11,7 @@ import com.zenmevex.ainovelwexpert.entity.WorkListEntity
 import com.zenmevex.ainovelwexpert.ext.*
 import com.zenmevex.ainovelwexpert.viewModel.WorkCreateActivityViewModel
 import listener.RefreshLoadMoreListener
-import state.RefreshFlags
+import config.AppConfig
 
 class ScriptListActivity :
     BaseViewModelActivity<WorkCreateActivityViewModel, ActivityCommonCreateListBinding>() {
@@ -42,7 +42,7 @@ class ScriptListActivity :
         }
     }
 
-    override fun initData(
+    override fun bindViewModel(
         viewBinding: ActivityCommonCreateListBinding,
         viewMode: WorkCreateActivityViewModel
     ) {
@@ -70,8 +70,9 @@ class ScriptListActivity :
         listAdapter.setOnItemClickListener(ScriptListClickListener(this))
         listAdapter.setOnItemChildClickListener(ScriptListClickListener(this))
         observeField(viewModel.titleField, ScriptListResultHandler(this, 0))
-        viewModel.listSource.observe(this, ScriptListResultHandler(this, 1))
-        viewModel.detailSource.observe(this, ScriptListResultHandler(this, 2))
+        viewModel.listSource.observe(this, LiveDataObserver(ScriptListResultHandler(this, 1), 1))
+        viewModel.detailSource.observe(this, LiveDataObserver(ScriptListResultHandler(this, 2), 1))
+        viewModel.errorSource.observe(this) { dismissLoading() }
         // The first load runs only for a logged-in user and goes through the same refresh path as
         // pull-to-refresh.
         if (App.isLoggedIn) {
@@ -90,11 +91,11 @@ class ScriptListActivity :
         if (App.isLoggedIn) {
             // Either flag triggers a single refresh. Both are cleared afterwards, so coming back
             // again does not reload until one of them is set anew.
-            if ((RefreshFlags.skipConfirm || RefreshFlags.needRefresh)) {
+            if ((AppConfig.skipConfirm || AppConfig.refreshPending)) {
                 showLoading()
                 viewBinding.recyclerViewNovel.onRefresh()
-                RefreshFlags.skipConfirm = false
-                RefreshFlags.needRefresh = false
+                AppConfig.skipConfirm = false
+                AppConfig.refreshPending = false
             }
         }
     }

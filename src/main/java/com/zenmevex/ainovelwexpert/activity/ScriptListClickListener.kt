@@ -14,12 +14,11 @@ import itemclick.ItemClickListener
 class ScriptListClickListener(val activity: ScriptListActivity) : ItemClickListener,
     ItemChildClickListener {
     /**
-     * position indexes the adapter's data list b directly, and the item there must be a
-     * WorkListEntity.DataBean.
+     * position indexes the adapter's data list directly.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //点击整个Item
-        val dataBeanX = activity.listAdapter.b.get(position) as WorkListEntity.DataBean
+        val dataBeanX = activity.listAdapter.data[position]
         // Every field is passed as its own extra, and the whole bean is also passed as JSON under
         // "data".
         activity.launchActivity(
@@ -28,6 +27,7 @@ class ScriptListClickListener(val activity: ScriptListActivity) : ItemClickListe
                 "novelId" to dataBeanX.id,
                 "workName" to dataBeanX.novel_name,
                 "novelType" to dataBeanX.novel_subject.novel_type,
+                "workSetting" to dataBeanX.novel_subject.work_setting,
                 "totalWords" to dataBeanX.num_sum,
                 "updateWords" to dataBeanX.current_month_num_sum,
                 "outlineContent" to dataBeanX.response,
@@ -69,11 +69,11 @@ class ScriptListClickListener(val activity: ScriptListActivity) : ItemClickListe
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 从Adapter中获取选中的数据
-        activity.selectedWorkData = activity.listAdapter.b.get(position) as WorkListEntity.DataBean
+        activity.selectedWorkData = activity.listAdapter.data[position]
         when (view.id) {
             R.id.iv_more -> {
                 // Deletion happens only after the user confirms in the dialog.
-                activity.deleteDialog.showMessage("您确定删除吗？删除后将无法恢复！",
+                activity.textDialog?.showMessage("您确定删除吗？删除后将无法恢复！",
                     ScriptListDeleteListener(activity))
             }
 
@@ -83,11 +83,11 @@ class ScriptListClickListener(val activity: ScriptListActivity) : ItemClickListe
                 if (activity.selectedWorkData!!.top == "1") {
                     //取消置顶
                     (activity.getViewModel() as WorkCreateActivityViewModel)
-                        .loadChapterList("2", activity.selectedWorkData!!.id)
+                        .topWork("2", activity.selectedWorkData!!.id)
                 } else {
                     //置顶
                     (activity.getViewModel() as WorkCreateActivityViewModel)
-                        .loadChapterList("1", activity.selectedWorkData!!.id)
+                        .topWork("1", activity.selectedWorkData!!.id)
                 }
             }
         }

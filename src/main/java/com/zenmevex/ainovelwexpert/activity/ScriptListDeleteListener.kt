@@ -12,6 +12,6 @@ class ScriptListDeleteListener(
      */
     override fun onConfirm() {
         activity.showLoading()
-        (activity.viewModel as WorkCreateActivityViewModel).loadWorkDetail(activity.selectedWorkData!!.id)
+        (activity.viewModel as WorkCreateActivityViewModel).deleteWork(activity.selectedWorkData!!.id)
     }
 }

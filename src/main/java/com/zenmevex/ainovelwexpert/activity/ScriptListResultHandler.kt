@@ -12,12 +12,12 @@ class ScriptListResultHandler(
     private val activity: ScriptListActivity,
     private val mode: Int
 ) : ResultHandler {
-    override fun invoke(result: Any): Any {
+    override fun invoke(result: Any?): Any {
         when (mode) {
             // a page of works was loaded
             0 -> {
-                val entity = result as WorkListEntity
-                activity.novelListEntity = entity
+                val entity = result as WorkListEntity? ?: return activity.viewBinding.recyclerViewNovel.setData(null, false)
+                activity.workList = entity
                 val dataBean = entity.data
                 // More pages remain only while current_page is below last_page, so page 3 of 3
                 // reports no next page.
@@ -33,8 +33,8 @@ class ScriptListResultHandler(
                 val dataId = result as String
                 // The id is removed from both the cached entity and the adapter so the two lists
                 // stay in step; an id missing from either list leaves that list unchanged.
-                val dataBean = activity.novelListEntity.data.find { it.id == dataId }
-                dataBean?.let { activity.novelListEntity.data.remove(it) }
+                val dataBean = activity.workList?.data?.find { it.id == dataId }
+                dataBean?.let { activity.workList?.data?.remove(it) }
                 val adapter = activity.listAdapter
                 val listDataBean = adapter.data.find { it.id == dataId }
                 listDataBean?.let { adapter.data.remove(it) }

@@ -7,7 +7,7 @@ import com.zenmevex.ainovelwexpert.base.BaseViewModelActivity
 import com.zenmevex.ainovelwexpert.databinding.ActivitySettingBinding
 import com.zenmevex.ainovelwexpert.dialog.TextDialog
 import com.zenmevex.ainovelwexpert.ext.*
-import com.zenmevex.ainovelwexpert.viewModel.LoginOutRequest
+import com.zenmevex.ainovelwexpert.viewModel.loginOut
 import com.zenmevex.ainovelwexpert.viewModel.SettingActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.SettingCallback
 
@@ -19,7 +19,7 @@ class SettingActivity : BaseViewModelActivity<SettingActivityViewModel, Activity
                 viewModel.run {
                     // Logout is sent as a view-model request. Success and failure are handled by
                     // the two SettingCallback instances, not here.
-                    launchRequest(LoginOutRequest(1), SettingCallback(this, 0), SettingCallback(this, 1))
+                    launchRequest({ loginOut() }, SettingCallback(this, 0), SettingCallback(this, 1))
                 }
             }
         }
@@ -30,7 +30,7 @@ class SettingActivity : BaseViewModelActivity<SettingActivityViewModel, Activity
 
     }
 
-    override fun initData(
+    override fun bindViewModel(
         viewBinding: ActivitySettingBinding,
         viewMode: SettingActivityViewModel
     ) {
@@ -55,12 +55,13 @@ class SettingActivity : BaseViewModelActivity<SettingActivityViewModel, Activity
     override fun initData() {
         val settingItemListener = SettingItemListener(this)
         settingAdapter.setOnItemClickListener(settingItemListener)
-        observeField(viewModel.settingEvent, ActivityCallback(this, 2))
+        setSingleClickListener(this, viewBinding.titleText)
+        observeField(viewModel.settingEvent, ActivityLambda(this, 2))
     }
 
     override fun initListener() {
         // Reads settingList once, so the adapter shows whatever that field holds at this moment.
-        settingAdapter.q(viewModel.settingList.get())
+        settingAdapter.setList(viewModel.settingList.get())
         viewBinding.recyclerView.setupAdapter(settingAdapter)
     }
 

@@ -35,6 +35,12 @@ import com.zenmevex.ainovelwexpert.ext.isNotEmptyText
 import com.zenmevex.ainovelwexpert.ext.observeField
 import com.zenmevex.ainovelwexpert.ext.setOnClickListeners
 import com.zenmevex.ainovelwexpert.ext.setupRecycler
+import com.zenmevex.ainovelwexpert.ext.showAiLoading
+import com.zenmevex.ainovelwexpert.ext.observeText
+import androidx.lifecycle.Lifecycle
+import app.dispatch.DispatchListener
+import app.ui.listeners.TextInputListener
+import com.blankj.utilcode.util.KeyboardUtils
 import com.zenmevex.ainovelwexpert.ext.showToast
 import config.AppConfig
 import account.AppAccountManager
@@ -45,43 +51,62 @@ import java.io.File
  * choice, and submit. With the "isShow" extra it only displays an existing work.
  */
 class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, ActivityStoryCreateBinding>() {
-    private var isReadOnly = false
+    var isReadOnly = false
     private var hasUnsavedContent = false
-    private var isGenerating = false
+    var isGenerating = false
 
     private var isPending = false
     private var isResultReceived = false
-    private var workBean: WorkListEntity.DataBean? = null
+    var workBean: WorkListEntity.DataBean? = null
     private var isCreateClicked = false
 
     private var isPaused: Boolean = false
-    private var isDestroyed: Boolean = false
+    private var isPageDestroyed: Boolean = false
     private var perspectiveType = 3
 
     private var endingIndex = 0
-    private var perspective = "第三人称"
+    var perspective = "第三人称"
 
-    private val coverAdapter = NovelCoverAdapter()
-    private var imageUrl = ""
+    val coverAdapter = NovelCoverAdapter()
+    var coverImageUrl = ""
     private var questionLabel = ""
-    private var questionId = ""
+    var questionId = ""
     private var generatedText: String = ""
 
-    private var workType = ""
+    var workType = ""
 
     private val textDialog by lazy { TextDialog(this) }
     private val workTypeDialog by lazy { WorkTypeDialog(this) }
 
     private var endingText = ""
-    private var wordCount = 10000
+    var wordCount = 10000
 
-    private val handler = ActivityMessageHandler(this)
+    val handler = HandlerHolder(this, 5)
+
+    // The names the original callbacks (StoryCreateResultCallback, StoryCreateListener,
+    // HandlerHolder kind 5) use for the state above.
+    var isRequested = false
+    var isWaiting by this::isRequested
+    var isFinished by this::isResultReceived
+    var isLoading by this::isGenerating
+    var responseText by this::generatedText
+    val currentField get() = questionLabel
+    val counterType get() = questionLabel
+    val workEnd get() = endingText
+    val isForeground get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    val shouldShowError get() = !isPageDestroyed
+    fun focusView(view: TypeEditView) = scrollToView(view)
+    // ... and the names EditTextTouchListener uses for the ending choice.
+    var selectedItem by this::endingIndex
+    var selectedText by this::endingText
+    fun updateItemView() = updateEndingStyle()
 
     override fun getLayoutId() = R.layout.activity_story_create
 
     override fun initView() {
         setTransparentBars()
         setTitle("短篇故事")
+        setBackClickListener(this)
     }
 
     override fun initData() {
@@ -102,7 +127,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             viewBinding.btnAiWriteName,
             viewBinding.btnAiWriteRoles,
             viewBinding.ivDeleteNovelCore,
-            viewBinding.ivDeleteNovelIntroduction,
+            viewBinding.ivDeleteNovelRequirement,
             viewBinding.ivDeleteNovelRoles,
             viewBinding.ivDeleteNovelName,
             viewBinding.btnCreate,
@@ -113,22 +138,20 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             viewBinding.scrollView,
             viewBinding.edNovelEnd6
         )
-        viewBinding.edNovelName.addTextChangedListener(TextCountWatcher(1, this))
-        viewBinding.edNovelRoles.addTextChangedListener(TextCountWatcher(2, this))
-        viewBinding.edNovelRequirement.addTextChangedListener(TextCountWatcher(3, this))
+        viewBinding.edNovelName.addTextChangedListener(TextWatcherAdapter(this, 0))
+        viewBinding.edNovelRoles.addTextChangedListener(TextWatcherAdapter(this, 1))
+        viewBinding.edNovelRequirement.addTextChangedListener(TextWatcherAdapter(this, 2))
 
-        observeField(viewModel.isGestureEnabled) { isEnabled ->
-            isGestureEnabled = isEnabled
-        }
+        viewModel.nameField.observeText(StoryCreateResultCallback(this, 0))
 
         coverAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as NovelCoverDataEntity
-            // A slot with no cover, or one that is not a created cover, opens the album for SVIP
-            // users and the VIP page for everyone else. Any other slot becomes the single checked
-            // cover, and its id, as a string, is what gets submitted.
-            if (item.getNovelCover().isEmpty() || !item.isCreateCover()) {
+            // The picture slot (0) opens the album for SVIP users and the VIP page for everyone
+            // else. Any other slot becomes the single checked cover, and its address is what gets
+            // submitted.
+            if (position == 0) {
                 if (App.isSVip) {
-                    NovelCoverUtil.selectImageFromAlbum(this)
+                    DispatchListener(this, 14).onItemClick(adapter, view, position)
                 } else {
                     openActivity(VipActivity::class.java)
                 }
@@ -136,157 +159,40 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 adapter.data.forEach { (it as NovelCoverDataEntity).setChecked(false) }
                 item.setChecked(true)
                 adapter.notifyDataSetChanged()
-                imageUrl = item.getCoverId().toString()
+                coverImageUrl = item.novelCover.toString()
             }
         }
 
-        viewModel.bookCoverLiveData.observe(this) {
-            // Results that arrive while the screen is paused or destroyed are dropped, not applied
-            // later.
-            if (this@StoryCreateActivity.isPaused || this@StoryCreateActivity.isDestroyed) {
-                return@observe
-            }
-            NovelCoverUtil.onNovelCover(
-                coverAdapter,
-                it.getCreateTaskId() ?: "",
-                it.getNovelCover()
-            )
-        }
-
-        viewModel.createWorkLiveData.observe(this) {
-            if (this@StoryCreateActivity.isPaused || this@StoryCreateActivity.isDestroyed) {
-                return@observe
-            }
-
-            it?.let { cfg ->
-                Log.d(
-                    "RESULT_ARAE",
-                    "创建 ${it.getQuestion_id()} " +
-                            "正在等待 $questionId " +
-                            "结果 ${it.getContent()} " +
-                            "标签  ${questionLabel}"
-                )
-                // Streamed answer chunks arrive here one by one. On the end flag the field gets
-                // everything gathered so far, and questionId is cleared. Chunks that arrive after
-                // that, including the end chunk itself unless its id is empty, fall to the else
-                // branch below and only hide the loading view.
-                isPending = false
-                if (it.isEnd() == 1) {
-                    Log.d("RESULTS422_AREA", "end  ${isPending}")
-                    hideLoading()
-                    when (questionLabel) {
-                        "故事核心" -> viewBinding.edNovelCore.setText(generatedText)
-                        "故事名称" -> viewBinding.edNovelName.setText(generatedText)
-                        "角色信息" -> viewBinding.edNovelRoles.setText(generatedText)
-                    }
-                    questionId = ""
-                    generatedText = ""
-                    isGenerating = false
-                    isResultReceived = true
-                }
-                // Only chunks whose question id matches the request started last are appended. A
-                // reply to an earlier or abandoned request never leaks into the current field.
-                if (cfg.getQuestion_id() == questionId) {
-                    var result = cfg.getContent() ?: ""
-                    // Strips one leading line break per chunk, in three forms: the two characters
-                    // backslash and n, then a real "\n", then "\r\n". For example, "\\nabc"
-                    // becomes "abc". Only the first occurrence of each is removed, so breaks
-                    // inside the text stay.
-                    if (result.startsWith("\\n")) {
-                        result = result.replaceFirst("\\n", "")
-                    }
-                    if (result.startsWith("\n")) {
-                        result = result.replaceFirst("\n", "")
-                    }
-                    if (result.startsWith("\r\n")) {
-                        result = result.replaceFirst("\r\n", "")
-                    }
-                    generatedText += result
-                    Log.d("RESULT_ARAE", "返回结果$generatedText")
-                    Log.d("RESULT_ARAE", "返回文本$result")
-                    isPending = true
-                    // The field is refreshed 500 ms after each chunk rather than at once. The
-                    // callback reads isResultReceived at run time, so a refresh still queued when
-                    // the end chunk lands does not overwrite the final text. It also skips empty
-                    // chunks and does nothing while paused.
-                    handler.postDelayed({
-                        Log.d("RESULTS422_AREA", "time ${isPending}")
-                        val hasReachedEnd = cfg.isEnd() == 1
-                        if (!hasReachedEnd && !isResultReceived) {
-                            if (!this@StoryCreateActivity.isPaused && result.isNotEmpty()) {
-                                when (questionLabel) {
-                                    "故事核心" -> {
-                                        viewBinding.edNovelCore.setText(generatedText)
-                                        hideLoading()
-                                    }
-
-                                    "故事名称" -> {
-                                        viewBinding.edNovelName.setText(generatedText)
-                                        hideLoading()
-                                    }
-
-                                    "角色信息" -> {
-                                        viewBinding.edNovelRoles.setText(generatedText)
-                                        hideLoading()
-                                    }
-                                }
-                            }
-                        }
-                    }, 500)
-                } else {
-                    hideLoading()
-                }
+        // 上传后的自定义封面地址
+        viewModel.coverUrlField.observeText { url ->
+            url?.let {
+                coverAdapter.data[0].setNovelCover(it)
+                if (coverAdapter.data[0].isChecked) coverImageUrl = it
+                coverAdapter.notifyDataSetChanged()
             }
         }
 
-        viewModel.bookCoverFailLiveData.observe(this) {
-            if (this@StoryCreateActivity.isPaused || this@StoryCreateActivity.isDestroyed) {
-                return@observe
-            }
-            NovelCoverUtil.onNovelCoverFail(
-                coverAdapter,
-                it.getCreateTaskId() ?: ""
-            )
-        }
+        // AI 帮写：开始/结束标记与错误、轮询到的部分文本、最终结果
+        viewModel.errorLive.observe(this, LiveDataObserver(StoryCreateResultCallback(this, 1), 0))
+        viewModel.contentLive.observe(this, LiveDataObserver(StoryCreateResultCallback(this, 2), 0))
+        viewModel.progressLive.observe(this, LiveDataObserver(StoryCreateResultCallback(this, 3), 0))
 
-        observeField(viewModel.submitTaskJsonLiveData) {
-            if (this@StoryCreateActivity.isPaused || this@StoryCreateActivity.isDestroyed) {
-                return@observeField
-            }
-            // Runs only when the response carries a work id. getCreateTaskId() must not be null
-            // here, or the !! throws before the cover is saved and the form cleared.
-            it?.getWork_id()?.let { id ->
-                it.setWorkType(if (App.isSVip) "VIP" else "NORMAL")
-                it.setNovel_name(viewBinding.edNovelName.text.toString())
-                it.setRoles(viewBinding.edNovelRoles.text.toString())
-                it.setNovel_introduction(viewBinding.edNovelRequirement.text.toString())
-                NovelCoverUtil.saveCover(
-                    coverAdapter,
-                    id,
-                    it.getCreateTaskId()!!
-                )
-                clearValue()
-                hideLoading()
-            }
-        }
+        // 创建故事返回的故事 id
+        viewModel.countField.observeText(StoryCreateResultCallback(this, 4))
 
         viewBinding.edNovelEnd6.setOnTouchListener(EditTextTouchListener(this))
 
-        viewModel.submitTaskFailLiveData.observe(this) {
-            if (this@StoryCreateActivity.isPaused || this@StoryCreateActivity.isDestroyed) {
-                return@observe
-            }
-            hideLoading()
-        }
+        // 敏感词检测结果
+        viewModel.saveLive.observe(this, LiveDataObserver(StoryCreateResultCallback(this, 5), 0))
 
-        // The loading view stays until the gesture check started next returns through the observer
+        // The loading view stays until the cover list started next returns through the observer
         // set up earlier in this method.
         showLoading()
-        viewModel.checkIsAcceptEditGesture()
+        viewModel.loadTemplates()
 
-        viewBinding.edNovelCore.setTypeWriterListener(ChineseWriterListener(this))
-        viewBinding.edNovelName.setTypeWriterListener(ChineseWriterListener(this))
-        viewBinding.edNovelRoles.setTypeWriterListener(ChineseWriterListener(this))
+        viewBinding.edNovelCore.setTypeWriterListener(StoryCreateListener(this, 0))
+        viewBinding.edNovelName.setTypeWriterListener(StoryCreateListener(this, 0))
+        viewBinding.edNovelRoles.setTypeWriterListener(StoryCreateListener(this, 0))
     }
 
     override fun initListener() {
@@ -304,7 +210,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             viewBinding.btnCreate.visibility = View.GONE
 
             // Any perspective text other than the two known values is shown as third person.
-            val perspectiveText = workBean!!.getNovel_subject().getPerspective()
+            val perspectiveText = workBean!!.novel_subject.perspective
             perspectiveType =
                 if (perspectiveText == "第三人称") {
                     3
@@ -314,7 +220,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                     3
                 }
             updatePerspectiveView()
-            workType = workBean!!.getNovel_subject().getWork_type()
+            workType = workBean!!.novel_subject.work_type
             viewBinding.tvNovelType.text = ""
             if (workType.isNotEmptyText()) {
                 viewBinding.tvNovelTypeShowLayout.visibility = View.VISIBLE
@@ -322,32 +228,22 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             } else {
                 viewBinding.tvNovelTypeShowLayout.visibility = View.GONE
             }
-            viewBinding.edNovelName.setText(workBean!!.getNovel_name())
-            viewBinding.tvNovelNameLengthHint.text =
-                "${workBean!!.getNovel_name().length}/15"
-            viewBinding.edNovelRoles.setText(workBean!!.getNovel_subject().getWork_roles())
-            viewBinding.tvNovelRolesLengthHint.text =
-                "${workBean!!.getNovel_subject().getWork_roles().length}/2000"
-            viewBinding.edNovelRequirement.setText(workBean!!.getNovel_subject().getWork_requirement())
-            viewBinding.tvNovelIntroductionLengthHint.text =
-                "${workBean!!.getNovel_subject().getWork_requirement().length}/500"
+            viewBinding.edNovelName.setText(workBean!!.novel_name)
+            viewBinding.tvNovelNameNum.text =
+                "${workBean!!.novel_name.length}/15"
+            viewBinding.edNovelRoles.setText(workBean!!.novel_subject.work_roles)
+            viewBinding.tvNovelRolesNum.text =
+                "${workBean!!.novel_subject.work_roles.length}/2000"
+            viewBinding.edNovelRequirement.setText(workBean!!.novel_subject.work_requirement)
+            viewBinding.tvNovelRequirementNum.text =
+                "${workBean!!.novel_subject.work_requirement.length}/500"
         } else {
             // Word count ranges from 1000 to 20000. The default of 10000 matches the initial
-            // wordCount. Only the upper thumb value is kept.
-            viewBinding.minmaxSlider.setMax(20000.0F)
-            viewBinding.minmaxSlider.setMin(1000.0F)
-            viewBinding.minmaxSlider.setProgress(10000.0F)
-            viewBinding.minmaxSlider.setOnSeekChangeListener(object : SeekListener {
-                override fun onSeek(min: Float, max: Float) {
-                    wordCount = max.toInt()
-                }
-
-                override fun onSeekStart(view: RangeSeekBar?) {
-                }
-
-                override fun onSeekStop(view: RangeSeekBar?) {
-                }
-            })
+            // wordCount.
+            viewBinding.seekBarWords.setMax(20000.0F)
+            viewBinding.seekBarWords.setMin(1000.0F)
+            viewBinding.seekBarWords.setProgress(10000.0F)
+            viewBinding.seekBarWords.setOnSeekChangeListener(StoryCreateListener(this, 1))
         }
 
         viewBinding.recyclerViewNovelCover.setupRecycler(
@@ -359,7 +255,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
     override fun bindViewModel(viewBinding: ActivityStoryCreateBinding, viewMode: WorkCreateActivityViewModel) {
     }
 
-    private fun submitWork() {
+    fun submitWork() {
         // novel_subject is itself serialized to a JSON string and stored as one value of the outer
         // map, so the request nests JSON inside a string field. An empty name is sent as the
         // placeholder "故事名称". work_end is empty when no ending was picked.
@@ -375,6 +271,8 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         novelSubject["workCore"] = workCore
         novelSubject["work_word"] = wordCount.toString()
         novelSubject["work_type"] = workType
+        // The custom ending is read as it stands now, not as it was when first chosen.
+        if (endingIndex == 6) endingText = viewBinding.edNovelEnd6.text.toString()
         novelSubject["work_end"] = endingText
         if (workName.isNotEmptyText()) {
             jsonObject["novel_name"] = workName
@@ -384,7 +282,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         novelSubject["work_roles"] = workRoles
         novelSubject["work_requirement"] = workRequirement
         jsonObject["novel_subject"] = GsonUtils.toJson(novelSubject)
-        jsonObject["image_url"] = imageUrl
+        jsonObject["image_url"] = coverImageUrl
         viewModel.submitShortStoryTask(jsonObject)
     }
 
@@ -452,9 +350,8 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 }
             }
 
-            // endingText is read only when this option becomes selected. Text typed into the field
-            // afterwards is not picked up until another ending is chosen and this one is chosen
-            // again.
+            // endingText is read when this option becomes selected, and again by submitWork, so
+            // text typed into the field afterwards is sent too.
             R.id.ed_novel_end6 -> {
                 if (endingIndex != 6) {
                     endingIndex = 6
@@ -476,21 +373,14 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 }
                 workTypeDialog.show()
                 workTypeDialog.showData(
-                    type = 1,
+                    position = 1,
                     title = "故事类型",
-                    dataAry = WorkDataUtil.initNovelType(),
-                    currentConstant = workType,
+                    workList = WorkDataUtil.initNovelType(),
+                    data = workType,
                 )
                 // The callback is set after the dialog is shown. The selected content replaces
                 // workType.
-                workTypeDialog.callback = object : DialogListener.OnTextListener {
-                    override fun onUpdateText(isValid: Boolean, content: String, index: Int) {
-                        workType = content
-                    }
-
-                    override fun onCancel() {
-                    }
-                }
+                workTypeDialog.callback = StoryCreateListener(this, 2)
             }
         }
     }
@@ -515,12 +405,14 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 if (imgFile.exists()) {
                     // The picked image takes the first cover slot and becomes the selected cover
                     coverAdapter.data.forEach { it.setChecked(false) }
-                    imageUrl = fileCacheDirPath
+                    coverImageUrl = fileCacheDirPath
                     // Assumes the adapter already holds at least one slot. The picked image
                     // replaces slot 0.
                     coverAdapter.data[0].setNovelCover(fileCacheDirPath)
                     coverAdapter.data[0].setChecked(true)
                     coverAdapter.notifyDataSetChanged()
+                    // 上传封面，上传后的地址替换本地路径
+                    viewModel.uploadCover(fileCacheDirPath)
                 } else {
                     showToast("格式暂不支持")
                 }
@@ -535,7 +427,11 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         // Drops every delayed refresh and message still queued on the handler, so none of them
         // touch views after the activity is gone.
         handler.removeCallbacksAndMessages(null)
-        isDestroyed = true
+        isPageDestroyed = true
+    }
+
+    override fun openFilePicker() {
+        GeneralUtil.openFileManager(this, 100001, 0)
     }
 
     override fun singeClick(v: View?) {
@@ -617,7 +513,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 viewBinding.edNovelRoles.setText("")
             }
 
-            R.id.iv_delete_novel_introduction -> {
+            R.id.iv_delete_novel_requirement -> {
                 if (isGenerating) {
                     showToast("内容生成中，请稍后...")
                     return
@@ -647,14 +543,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             R.id.iv_back -> {
                 checkHasContent()
                 if (hasUnsavedContent && !isReadOnly) {
-                    textDialog.showConfirm("退出将会丢失所有内容，确认退出吗？", object : DialogListener.OnConfirmListener {
-                        override fun confirm() {
-                            finish()
-                        }
-
-                        override fun cancel() {
-                        }
-                    })
+                    textDialog.showConfirm("退出将会丢失所有内容，确认退出吗？", StoryCreateListener(this, 3))
                 } else {
                     finish()
                 }
@@ -793,23 +682,16 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
     override fun onBackPressed() {
         checkHasContent()
         if (hasUnsavedContent && !isReadOnly) {
-            textDialog.showConfirm("退出将会丢失所有内容，确认退出吗？", object : DialogListener.OnConfirmListener {
-                override fun confirm() {
-                    super@StoryCreateActivity.onBackPressed()
-                }
-
-                override fun cancel() {
-                }
-            })
+            textDialog.showConfirm("退出将会丢失所有内容，确认退出吗？", StoryCreateListener(this, 4))
         } else {
             super.onBackPressed()
         }
     }
 
-    private class ChineseWriterListener(private val activity: StoryCreateActivity) : OnTypeWriterListener {
+    private class ChineseWriterListener(private val activity: StoryCreateActivity) : TextInputListener {
 
         // Keeps the field that is being typed out in view
-        override fun next(text: String) {
+        override fun onTextUpdate(text: String) {
             when (activity.questionLabel) {
                 "故事核心" -> activity.scrollToView(activity.viewBinding.edNovelCore)
                 "故事名称" -> activity.scrollToView(activity.viewBinding.edNovelName)
@@ -817,9 +699,9 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             }
         }
 
-        override fun finish(finishReason: FinishReason) {
-            super.finish(finishReason)
-            Log.d("RESULTS422_AREA", "finish $finishReason")
+        override fun onTypingCancel(text: String) {
+            super.onTypingCancel(text)
+            Log.d("RESULTS422_AREA", "finish $text")
         }
 
     }
@@ -840,17 +722,17 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             // requirement. They do not cut input.
             when (type) {
                 1 -> {
-                    activity.viewBinding.tvNovelNameLengthHint
+                    activity.viewBinding.tvNovelNameNum
                         .text = "${s?.length ?: 0}/15"
                 }
 
                 2 -> {
-                    activity.viewBinding.tvNovelRolesLengthHint
+                    activity.viewBinding.tvNovelRolesNum
                         .text = "${s?.length ?: 0}/2000"
                 }
 
                 3 -> {
-                    activity.viewBinding.tvNovelIntroductionLengthHint
+                    activity.viewBinding.tvNovelRequirementNum
                         .text = "${s?.length ?: 0}/500"
                 }
             }
@@ -867,6 +749,9 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
         viewBinding.scrollView.smoothScrollTo(0, scrollToY)
     }
 
+    /** Runs when a field's AI text has finished typing out (StoryCreateListener). */
+    fun refreshCounters() = KeyboardUtils.hideSoftInput(this)
+
     /**
      * Runs on the main looper so it can touch views. What 0 shows msg.obj as the toast text, so
      * obj must be a String. What 1 is a timeout and is ignored once a result has arrived or the
@@ -880,7 +765,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                 0 -> {
                     activity.hideLoading()
                     val reason = msg.obj as String
-                    activity.showToast(reason)
+                    showToast(reason)
                     activity.isGenerating = false
                 }
 
@@ -888,7 +773,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
                     if (!activity.isDestroyed && !activity.isResultReceived) {
                         activity.isPending = false
                         activity.hideLoading()
-                        activity.showToast("生成内容超时,请稍后再试！")
+                        showToast("生成内容超时,请稍后再试！")
                         activity.isGenerating = false
                     }
                 }

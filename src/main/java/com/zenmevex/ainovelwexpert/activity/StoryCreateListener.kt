@@ -23,22 +23,22 @@ class StoryCreateListener(private val activity: StoryCreateActivity, private val
     }
 
     override fun showNovelType(data: String) {
-        activity.novelType = data
+        activity.workType = data
         // novelType is stored even when empty. An empty type hides the whole label layout instead
         // of showing blank text.
         if (data.hasText()) {
-            activity.binding.tvNovelTypeShowLayout.visibility = View.VISIBLE
-            activity.binding.tvNovelType.text = data
+            activity.viewBinding.tvNovelTypeShowLayout.visibility = View.VISIBLE
+            activity.viewBinding.tvNovelTypeShow.text = data
         } else {
-            activity.binding.tvNovelTypeShowLayout.visibility = View.GONE
+            activity.viewBinding.tvNovelTypeShowLayout.visibility = View.GONE
         }
     }
 
     override fun onEmptyEvent() {
     }
 
-    override fun onSeekBarChanged(seekParams: SeekParams) {
-        activity.seekProgress = seekParams.progress
+    override fun onProgressChanged(seekParams: SeekParams) {
+        activity.wordCount = seekParams.progress
     }
 
     override fun onPreviewText(text: String) {
@@ -55,42 +55,42 @@ class StoryCreateListener(private val activity: StoryCreateActivity, private val
         val length = text.length
         when (activity.counterType) {
             "故事名称" -> if (length > 15) {
-                activity.binding.tvNameCount.text = "15/15"
+                activity.viewBinding.tvNovelNameNum.text = "15/15"
             } else {
-                activity.binding.tvNameCount.text = "${length}/15"
+                activity.viewBinding.tvNovelNameNum.text = "${length}/15"
             }
             "故事核心" -> if (length > 100) {
-                activity.binding.tvCoreCount.text = "100/100"
+                activity.viewBinding.tvNovelCoreNum.text = "100/100"
             } else {
-                activity.binding.tvCoreCount.text = "${length}/100"
+                activity.viewBinding.tvNovelCoreNum.text = "${length}/100"
             }
             "角色信息" -> if (length > 2000) {
-                activity.binding.tvCharacterCount.text = "2000/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "2000/2000"
             } else {
-                activity.binding.tvCharacterCount.text = "${length}/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "${length}/2000"
             }
         }
     }
 
     override fun updateWordCountLabel(count: Int, text: String) {
-        // refreshCounters runs first, so the label set below overrides whatever it wrote for the
-        // active field.
+        // refreshCounters (it hides the keyboard) runs first, then the active field's label is
+        // set.
         activity.refreshCounters()
         when (activity.counterType) {
             "故事名称" -> if (count > 15) {
-                activity.binding.tvNameCount.text = "15/15"
+                activity.viewBinding.tvNovelNameNum.text = "15/15"
             } else {
-                activity.binding.tvNameCount.text = "${count}/15"
+                activity.viewBinding.tvNovelNameNum.text = "${count}/15"
             }
-            "故事核心" -> if (count > 1000) {
-                activity.binding.tvCoreCount.text = "1000/1000"
+            "故事核心" -> if (count > 100) {
+                activity.viewBinding.tvNovelCoreNum.text = "100/100"
             } else {
-                activity.binding.tvCoreCount.text = "${count}/1000"
+                activity.viewBinding.tvNovelCoreNum.text = "${count}/100"
             }
             "角色信息" -> if (count > 2000) {
-                activity.binding.tvCharacterCount.text = "2000/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "2000/2000"
             } else {
-                activity.binding.tvCharacterCount.text = "${count}/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "${count}/2000"
             }
         }
     }

@@ -28,7 +28,7 @@ import config.AppConfig
 class StoryCreateResultCallback(
     val activity: StoryCreateActivity,
     val branch: Int
-) : o3.c {
+) : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
         when (branch) {
@@ -37,8 +37,8 @@ class StoryCreateResultCallback(
                 // covers follow from slot 1, with the first one checked. For example, 3 URLs give
                 // 4 items and item 1 is checked.
                 val tItem = p1 as ArrayList<Any>
-                activity.showLoading()
-                val picList = ArrayList<NovelCoverDataEntity?>()
+                activity.hideLoading()
+                val picList = ArrayList<NovelCoverDataEntity>()
                 picList.clear()
                 picList.add(NovelCoverDataEntity("", false))
                 var i = 0
@@ -51,16 +51,16 @@ class StoryCreateResultCallback(
                     }
                     i++
                 }
-                val novelCoverAdapter = activity.novelCoverAdapter
-                novelCoverAdapter.setItems(picList)
+                val novelCoverAdapter = activity.coverAdapter
+                novelCoverAdapter.setList(picList)
                 // Index 1 is the first fetched cover, not the placeholder.
-                activity.coverUrl = picList.get(1)?.novelCover.toString()
+                activity.coverImageUrl = picList.get(1).novelCover.toString()
                 // In edit mode the default check is replaced. Only covers equal to the saved
                 // work's image_url stay checked, and if none match, every item ends up unchecked.
-                if (activity.isEditMode) {
+                if (activity.isReadOnly) {
                     val bean = activity.workBean
                     val selectUrl = bean!!.image_url
-                    for (entity in novelCoverAdapter.items as List<NovelCoverDataEntity>) {
+                    for (entity in novelCoverAdapter.data) {
                         if (selectUrl == entity.novelCover) {
                             entity.setChecked(true)
                         } else {
@@ -71,7 +71,7 @@ class StoryCreateResultCallback(
                 }
                 // This branch, like branches 3 and 4, returns here. Branch 2 falls through to the
                 // return at the end.
-                return c3.q_2.a
+                return Unit
             }
 
             1 -> {
@@ -92,10 +92,9 @@ class StoryCreateResultCallback(
                             activity.isLoading = false
                             showToast(appException.message)
                         } else if (appException.errorMsg == "start") {
-                            androidx.compose.ui.graphics.drawscope.a_2.y(
-                                "测试一下,开始进行普通网络请求articleResource传参===时间为",
-                                TimeUtils.getNowString(),
-                                LogUtil
+                            LogUtil.d(
+                                "测试一下,开始进行普通网络请求articleResource传参===时间为" +
+                                TimeUtils.getNowString()
                             )
                             activity.isWaiting = false
                             // This schedules the first poll (message 1002) 100 ms later. After
@@ -130,10 +129,9 @@ class StoryCreateResultCallback(
                                 }
                             }
                         } else if (appException.errorMsg == "end") {
-                            androidx.compose.ui.graphics.drawscope.a_2.y(
-                                "测试一下,普通网络请求结束了===时间为",
-                                TimeUtils.getNowString(),
-                                LogUtil
+                            LogUtil.d(
+                                "测试一下,普通网络请求结束了===时间为" +
+                                TimeUtils.getNowString()
                             )
                             // Once the request ends, only the pending poll is dropped. isFinished
                             // is left as it is.
@@ -164,14 +162,14 @@ class StoryCreateResultCallback(
                     activity.isLoading = false
                     activity.openActivity(VipActivity::class.java)
                 }
-                return c3.q_2.a
+                return Unit
             }
 
             2 -> {
                 val smarttag = p1 as String?
                 if (!activity.isFinished) {
                     // A null tag changes no field, but polling still continues below.
-                    if (smarttag != null && !w3.q_2.r(smarttag, "null", false)) {
+                    if (smarttag != null && !smarttag.startsWith("null")) {
                         val currentField = activity.currentField
                         when (currentField) {
                             "故事名称" -> {
@@ -228,8 +226,8 @@ class StoryCreateResultCallback(
 
                     "故事核心" -> {
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelCore.setComplete(activity.responseText)
-                        if ((activity.viewBinding as ActivityStoryCreateBinding).tvNovelCoreNum.visibility != View.VISIBLE) {
-                            (activity.viewBinding as ActivityStoryCreateBinding).tvNovelCoreNum.visibility = View.VISIBLE
+                        if ((activity.viewBinding as ActivityStoryCreateBinding).tvNovelCoreAiTips.visibility != View.VISIBLE) {
+                            (activity.viewBinding as ActivityStoryCreateBinding).tvNovelCoreAiTips.visibility = View.VISIBLE
                         }
                     }
 
@@ -240,15 +238,15 @@ class StoryCreateResultCallback(
                         }
                     }
                 }
-                return c3.q_2.a
+                return Unit
             }
 
             4 -> {
-                // storyCreated is set before the result screen opens. Everything the next screen
+                // refreshPending is set before the result screen opens. Everything the next screen
                 // needs travels in the bundle below, so renaming a key changes what it receives.
                 val novelId = p1 as Int
-                AppConfig.storyCreated = true
-                activity.showLoading()
+                AppConfig.refreshPending = true
+                activity.hideLoading()
                 val wordStr = activity.wordCount.toString()
                 val story = (activity.viewBinding as ActivityStoryCreateBinding).edNovelCore.text.toString()
                 val storyName = (activity.viewBinding as ActivityStoryCreateBinding).edNovelName.text.toString()
@@ -272,13 +270,13 @@ class StoryCreateResultCallback(
                     bundle.putString("jumpSource", "STORY_CREATE_FIRST")
                 }
                 activity.openActivity(NovelResultActivity::class.java, bundle)
-                return c3.q_2.a
+                return Unit
             }
 
             else -> {
                 // 敏感词处理
                 val words = p1 as SensitiveWords
-                activity.showLoading()
+                activity.hideLoading()
                 val workProhibitedWord = words.sensitive_words
                 // minor and topic count only when both are non-empty. sensitiveHelper counts on
                 // its own. If neither condition holds, the story is submitted directly at the
@@ -301,7 +299,7 @@ class StoryCreateResultCallback(
                     // independently.
                     val noticeHighlight: MutableList<String?> = ArrayList()
                     for (word in combinedWords) {
-                        if (w3.j_2.s(noticeString, word!!, false)) {
+                        if (noticeString.contains(word!!)) {
                             noticeHighlight.add(word)
                         }
                     }
@@ -313,7 +311,7 @@ class StoryCreateResultCallback(
                         // through start + word.length. For example, a start of 4 with a
                         // 2-character word colours indices 4 to 5.
                         for (word in noticeHighlight) {
-                            val start = w3.j_2.y(noticeString, word!!, 0, false, 6)
+                            val start = noticeString.indexOf(word!!)
                             val end = start + word.length
                             spannable.setSpan(
                                 ForegroundColorSpan(Color.parseColor("#EF3B3B")),
@@ -324,7 +322,7 @@ class StoryCreateResultCallback(
                         }
                         // 设置带有红色的文字到TextView
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelRequirement.setText(spannable)
-                        (activity.viewBinding as ActivityStoryCreateBinding).layoutNovelRequirement.setBackgroundResource(
+                        (activity.viewBinding as ActivityStoryCreateBinding).viewNovelRequirement.setBackgroundResource(
                             R.drawable.corner_soild_fff_twelve_color_ef3b3b
                         )
                         // The flag ends up holding the highest-priority field with a hit. Name (1)
@@ -336,7 +334,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelRequirement.setTextColor(
                             Color.parseColor("#1C1C18")
                         )
-                        (activity.viewBinding as ActivityStoryCreateBinding).layoutNovelRequirement.setBackgroundResource(
+                        (activity.viewBinding as ActivityStoryCreateBinding).viewNovelRequirement.setBackgroundResource(
                             R.drawable.corner_twelve_color_fff
                         )
                     }
@@ -344,7 +342,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelRoles.text.toString()
                     val characterHighlight: MutableList<String?> = ArrayList()
                     for (word in combinedWords) {
-                        if (w3.j_2.s(characterString, word!!, false)) {
+                        if (characterString.contains(word!!)) {
                             characterHighlight.add(word)
                         }
                     }
@@ -352,7 +350,7 @@ class StoryCreateResultCallback(
                         // 使用Spannable来为匹配的单词设置红色
                         val spannable = SpannableString(characterString)
                         for (word in characterHighlight) {
-                            val start = w3.j_2.y(characterString, word!!, 0, false, 6)
+                            val start = characterString.indexOf(word!!)
                             val end = start + word.length
                             spannable.setSpan(
                                 ForegroundColorSpan(Color.parseColor("#EF3B3B")),
@@ -365,7 +363,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelRoles.setText(
                             spannable
                         )
-                        (activity.viewBinding as ActivityStoryCreateBinding).layoutNovelRoles.setBackgroundResource(
+                        (activity.viewBinding as ActivityStoryCreateBinding).viewNovelRoles.setBackgroundResource(
                             R.drawable.corner_soild_fff_twelve_color_ef3b3b
                         )
                         flag = 2
@@ -373,7 +371,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelRoles.setTextColor(
                             Color.parseColor("#1C1C18")
                         )
-                        (activity.viewBinding as ActivityStoryCreateBinding).layoutNovelRoles.setBackgroundResource(
+                        (activity.viewBinding as ActivityStoryCreateBinding).viewNovelRoles.setBackgroundResource(
                             R.drawable.corner_twelve_color_fff
                         )
                     }
@@ -381,7 +379,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelName.text.toString()
                     val storyNameHighlight: MutableList<String?> = ArrayList()
                     for (word in combinedWords) {
-                        if (w3.j_2.s(storyNameString, word!!, false)) {
+                        if (storyNameString.contains(word!!)) {
                             storyNameHighlight.add(word)
                         }
                     }
@@ -389,7 +387,7 @@ class StoryCreateResultCallback(
                         // 使用Spannable来为匹配的单词设置红色
                         val spannable = SpannableString(storyNameString)
                         for (word in storyNameHighlight) {
-                            val start = w3.j_2.y(storyNameString, word!!, 0, false, 6)
+                            val start = storyNameString.indexOf(word!!)
                             val end = start + word.length
                             spannable.setSpan(
                                 ForegroundColorSpan(Color.parseColor("#EF3B3B")),
@@ -402,7 +400,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelName.setText(
                             spannable
                         )
-                        (activity.viewBinding as ActivityStoryCreateBinding).layoutNovelName.setBackgroundResource(
+                        (activity.viewBinding as ActivityStoryCreateBinding).viewNovelName.setBackgroundResource(
                             R.drawable.corner_soild_fff_twelve_color_ef3b3b
                         )
                         flag = 1
@@ -410,7 +408,7 @@ class StoryCreateResultCallback(
                         (activity.viewBinding as ActivityStoryCreateBinding).edNovelName.setTextColor(
                             Color.parseColor("#1C1C18")
                         )
-                        (activity.viewBinding as ActivityStoryCreateBinding).layoutNovelName.setBackgroundResource(
+                        (activity.viewBinding as ActivityStoryCreateBinding).viewNovelName.setBackgroundResource(
                             R.drawable.corner_twelve_color_fff
                         )
                     }
@@ -422,7 +420,7 @@ class StoryCreateResultCallback(
                             // The requirement field is reached by posting a runnable to the scroll
                             // view, not through focusView. The posted work runs later on the UI
                             // thread.
-                            binding.scrollView.post(androidx.compose.ui.contentcapture.a_2(activity, 8))
+                            binding.scrollView.post { binding.scrollView.fullScroll(View.FOCUS_DOWN) }
                         }
                     }
                     // The tip appears only when at least one field had a hit and shouldShowTip
@@ -431,11 +429,11 @@ class StoryCreateResultCallback(
                         Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                     }
                 } else {
-                    activity.submitStory()
+                    activity.submitWork()
                 }
-                return c3.q_2.a
+                return Unit
             }
         }
-        return c3.q_2.a
+        return Unit
     }
 }

@@ -2,12 +2,12 @@ package com.zenmevex.ainovelwexpert.activity;
 
 import com.zenmevex.ainovelwexpert.dialog.TextDialog;
 import com.zenmevex.ainovelwexpert.dialog.WorkTypeDialog;
-import o3.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new dialog for the story creation screen on each call.
  */
-public final class StoryDialogFactory implements a_2 {
+public final class StoryDialogFactory implements Function0<Object> {
     public final int kind;
     public final StoryCreateActivity activity;
 

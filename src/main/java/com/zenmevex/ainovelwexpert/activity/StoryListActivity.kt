@@ -40,10 +40,10 @@ class StoryListActivity :
                 manageMode = !manageMode
                 if (manageMode) {
                     setRightText("退出管理")
-                    adapter.isManageMode = true
+                    adapter.showTopButton = true
                 } else {
                     setRightText("管理")
-                    adapter.isManageMode = false
+                    adapter.showTopButton = false
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -78,8 +78,8 @@ class StoryListActivity :
         viewBinding.recyclerViewNovel.setOnLoadMoreAndRefreshListener(
             SystemInfoHelper(this, 9))
         // Each listener slot gets its own instance bound to this activity.
-        adapter.c = StoryListItemListener(this)
-        adapter.d_3 = StoryListItemListener(this)
+        adapter.setOnItemClickListener(StoryListItemListener(this))
+        adapter.setOnItemChildClickListener(StoryListItemListener(this))
 
         // Observers are registered before the first refresh below, so its results have a receiver.
         viewModel.nameField.observeRequest(StoryListResultHandler(this, 0))

@@ -79,6 +79,7 @@ class StoryListItemListener(private val activity: StoryListActivity) : ItemClick
 
         bundle.putString("channelType", item.novel_subject.channel_type)
         bundle.putString("workType", item.novel_subject.work_type)
+        bundle.putString("workSetting", item.novel_subject.work_setting)
         bundle.putString("workLabel", item.novel_subject.work_label)
         bundle.putString("workWords", item.novel_subject.work_word)
         bundle.putString("workStyle", item.novel_subject.work_style)
@@ -104,12 +105,12 @@ class StoryListItemListener(private val activity: StoryListActivity) : ItemClick
         // on the tapped row.
         activity.selectedWork = activity.adapter.data[position]
         when (view.id) {
-            R.id.iv_more -> activity.deleteDialog.show("您确定删除吗？删除后将无法恢复！", StoryListRefreshCallback(activity))
+            R.id.iv_more -> activity.textDialog?.showMessage("您确定删除吗？删除后将无法恢复！", StoryListRefreshCallback(activity))
             R.id.tv_top ->
                 if (activity.selectedWork!!.top == "1") {
-                    activity.getViewModel<StoryListActivityViewModel>().loadStories("2", activity.selectedWork!!.id)
+                    activity.getViewModel().loadStories("2", activity.selectedWork!!.id)
                 } else {
-                    activity.getViewModel<StoryListActivityViewModel>().loadStories("1", activity.selectedWork!!.id)
+                    activity.getViewModel().loadStories("1", activity.selectedWork!!.id)
                 }
         }
     }

@@ -1,7 +1,7 @@
 package com.zenmevex.ainovelwexpert.activity
 
 import com.zenmevex.ainovelwexpert.ext.request
-import com.zenmevex.ainovelwexpert.viewModel.DeleteStoryRequest
+import com.zenmevex.ainovelwexpert.viewModel.requestDeleteStory
 import com.zenmevex.ainovelwexpert.viewModel.StoryDeleteCallback
 import app.dialog.callbacks.ConfirmCallback
 
@@ -14,9 +14,9 @@ class StoryListRefreshCallback(
         // This throws if no work is selected when the dialog is confirmed.
         val bean = activity.selectedWork!!
         val id = bean.id
-        val map = LinkedHashMap<String, Any>()
+        val map = LinkedHashMap<String, String>()
         // The delete request carries only the selected work's id.
         map["id"] = id
-        vm.request(DeleteStoryRequest(map, null), StoryDeleteCallback(vm, id, 0), ActivityCallbacks(10))
+        vm.request({ requestDeleteStory(map) }, StoryDeleteCallback(vm, id, 0)) { activity.dismissLoading(); CommonCallbackHandler(10)(it) }
     }
 }

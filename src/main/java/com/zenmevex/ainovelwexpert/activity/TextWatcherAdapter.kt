@@ -23,24 +23,24 @@ class TextWatcherAdapter(
                 }
                 // Shows length over limit, for example "7/15". The limit is only displayed, not
                 // enforced here.
-                activity.getViewBinding().tvNovelNameCount.setText("${s.length}/15")
+                activity.getViewBinding().tvNovelNameNum.setText("${s.length}/15")
                 // Moves the caret to the end after every change, including edits made in the
                 // middle of the text.
-                activity.getViewBinding().etNovelName.setSelection(s.length)
+                activity.getViewBinding().edNovelName.setSelection(s.length)
             }
             1 -> {
                 if (s.isEmpty()) {
                     activity.getViewBinding().tvNovelRolesAiTips.visibility = View.GONE
                 }
-                activity.getViewBinding().tvNovelRolesCount.setText("${s.length}/2000")
-                activity.getViewBinding().etNovelRoles.setSelection(s.length)
+                activity.getViewBinding().tvNovelRolesNum.setText("${s.length}/2000")
+                activity.getViewBinding().edNovelRoles.setSelection(s.length)
             }
             else -> {
                 if (s.isEmpty()) {
                     activity.getViewBinding().tvNovelRequirementAiTips.visibility = View.GONE
                 }
-                activity.getViewBinding().tvNovelRequirementCount.setText("${s.length}/500")
-                activity.getViewBinding().etNovelRequirement.setSelection(s.length)
+                activity.getViewBinding().tvNovelRequirementNum.setText("${s.length}/500")
+                activity.getViewBinding().edNovelRequirement.setSelection(s.length)
             }
         }
     }

@@ -43,7 +43,7 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel, ActivityVipBindi
            super.onBackPressed()
         } else {
             if (vipFragment?.selectedVipType == DEFAULT_VIP_TYPE) {
-                val selected = vipFragment?.selectVipPrice(DEFAULT_VIP_TYPE)
+                val selected = vipFragment?.run { selectVipPrice(vipPriceAdapter.selectedPosition) }
                 if (selected == -1) {
                     super.onBackPressed()
                 } else {
@@ -58,7 +58,7 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel, ActivityVipBindi
                     vipFragment?.setPayMethod("wx")
                 }
             } else if (vipFragment?.selectedVipType == 1) {
-                val selected = vipFragment?.selectCharType(DEFAULT_VIP_TYPE)
+                val selected = vipFragment?.run { selectCharType(charTypeAdapter.selectedPosition) }
 
                 if (selected == -1) {
                     super.onBackPressed()
@@ -87,7 +87,7 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel, ActivityVipBindi
     }
 
     override fun initData() {
-        applyStyle(this, viewBinding.rlLeftBack)
+        applyStyle(this, viewBinding.vipLayout)
     }
 
     override fun initListener() {
@@ -99,12 +99,12 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel, ActivityVipBindi
         if(type.isNotEmptyString() && type == "1"){
             vipFragment?.apply {
                 selectedVipType = 1
-                binding.tvVipTip.text = "会员有效期内无字符限制，每日创作章节无限"
-                binding.cbNormalVip.isChecked = false
-                binding.cbSuperVip.isChecked = true
-                binding.cbNormalVip.text = "VIP会员"
+                binding.tvTips.text = "会员有效期内无字符限制，每日创作章节无限"
+                binding.checkBoxNormalVip.isChecked = false
+                binding.checkBoxSuperVip.isChecked = true
+                binding.checkBoxNormalVip.text = "VIP会员"
                 binding.ivCheckBoxNormalVip.visibility = View.GONE
-                binding.cbSuperVip.text = ""
+                binding.checkBoxSuperVip.text = ""
                 binding.ivCheckBoxSuperVip.visibility = View.VISIBLE
                 binding.tvCheckBoxSuperVip.visibility = View.GONE
                 binding.vipBackgroundLayout.visibility = View.GONE

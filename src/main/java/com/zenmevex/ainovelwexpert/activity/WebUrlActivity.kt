@@ -31,11 +31,11 @@ class WebUrlActivity : BaseViewModelActivity<BaseViewModel,ActivityWebUrlBinding
         // If TITLE_TEXT is absent, the template shows the text "null".
         setTitle("${intent.getStringExtra("TITLE_TEXT")}")
         // With a WebViewClient set, links open inside this view rather than an external browser.
-        viewBinding.webView.webViewClient = WebViewClient()
+        viewBinding.web.webViewClient = WebViewClient()
         val lastUrl = intent.getStringExtra("WEB_URL")
         // WEB_URL is required; a missing extra throws here.
-        viewBinding.webView.loadUrl(lastUrl!!)
-        viewBinding.webView.settings.apply {
+        viewBinding.web.loadUrl(lastUrl!!)
+        viewBinding.web.settings.apply {
             javaScriptEnabled = true
             // A cached copy is used even when expired; the network is used only when nothing is
             // cached.

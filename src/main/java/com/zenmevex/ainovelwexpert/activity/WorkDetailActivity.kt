@@ -21,39 +21,39 @@ import app.util.SystemInfoHelper
 
 class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, ActivityWorkDetailBinding>() {
 
-    private var pageIndex = 0
+    var pageIndex = 0
     private var workStatus = 0
-    private var isPaused: Boolean = false
+    var isPaused: Boolean = false
     private var isDestroyed: Boolean = false
 
-    private val chapterAdapter = ChapterListAdapter(R.layout.adapter_chapter_list, null)
+    val chapterAdapter = ChapterListAdapter(R.layout.adapter_chapter_list, null)
 
     //当前排序类别，0为全部倒序，1为全部顺序
-    private var orderType = 1
-    private var jumpSource: String = ""
-    private var novelId: String = ""//小说ID
+    var orderType = 1
+    var jumpSource: String = ""
+    var novelId: String = ""//小说ID
     private var workName: String = ""//小说名称
-    private var novelType: String = ""//小说类型
+    var novelType: String = ""//小说类型
     private var totalWords: String = ""//总字数
     private var updateWords: String = ""
-    private var outlineContent: String = ""//大篇大纲
+    var outlineContent: String = ""//大篇大纲
     private var latestChapterId: String = ""//最新章节ID
-    private var latestChapter: String = ""//最新章节
-    private var channelType: String = ""//频道作品类型
-    private var workType: String = ""//作品类型
-    private var workSetting: String = ""//作品设定
-    private var workLabel: String = ""//作品标签
-    private var perspective: String = ""//人称视角
-    private var workRoles: String = ""//角色喜好
-    private var workWords: String = ""//作品字数
+    var latestChapter: String = ""//最新章节
+    var channelType: String = ""//频道作品类型
+    var workType: String = ""//作品类型
+    var workSetting: String = ""//作品设定
+    var workLabel: String = ""//作品标签
+    var perspective: String = ""//人称视角
+    var workRoles: String = ""//角色喜好
+    var workWords: String = ""//作品字数
     private var totalVolumeNum: String = ""//总卷数
-    private var totalChapterNum: String = ""//总章节数
+    var totalChapterNum: String = ""//总章节数
     private var chapterNum: String = ""//章节数
-    private var chapterTitle: String = ""//章节名称
-    private var extraInfo: String = ""
-    private var startPage: String = "1" // 初始为第 1 页
+    var chapterTitle: String = ""//章节名称
+    var extraInfo: String = ""
+    var startPage: String = "1" // 初始为第 1 页
     private var novelCover: String = "" //封面
-    private var duration: String = "" //时长
+    var duration: String = "" //时长
     private var episode: String = "" //集数
     private var mainStoryLine: String = ""// 作品主线
     private var worldview: String = "" //作品世界观
@@ -66,17 +66,17 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
 
     override fun initView() {
         setTransparentBars()
-        setTitleText("作品详情")
+        setTitle("作品详情")
     }
 
     override fun initData() {
         setClickListeners(this, viewBinding.btnDownload, viewBinding.btnOutline, viewBinding.btnOrder, viewBinding.btnNoDataCreate, viewBinding.btnCreate)
-        viewBinding.rvChapterList.setAdapter(chapterAdapter) //设置章节列表
+        viewBinding.recyclerViewChapter.setAdapter(chapterAdapter) //设置章节列表
         // The second argument of WorkDetailCallback selects which result it handles: 0 is load
         // status, and 1 to 3 are the three chapter streams below.
-        viewModel.loadStatus.observe(this, WorkDetailCallback(this, 0))
-        viewBinding.rvChapterList.setOnLoadMoreAndRefreshListener(SystemInfoHelper(this, 11))
-        chapterAdapter.c = DispatchListener(this, 15)
+        viewModel.loadState.observe(this, WorkDetailCallback(this, 0))
+        viewBinding.recyclerViewChapter.setOnLoadMoreAndRefreshListener(SystemInfoHelper(this, 11))
+        chapterAdapter.setOnItemClickListener(DispatchListener(this, 15))
         observeResult(viewModel.chapters, WorkDetailCallback(this, 1))
         observeResult(viewModel.firstChapter, WorkDetailCallback(this, 2))
         observeResult(viewModel.lastChapter, WorkDetailCallback(this, 3))
@@ -84,7 +84,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
         // empty until onResume finds a login.
         if (App.isLoggedIn) {
             reloadList()
-            viewBinding.rvChapterList.onRefresh()
+            viewBinding.recyclerViewChapter.onRefresh()
         }
     }
 
@@ -155,9 +155,9 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                     "outlineContent->" + outlineContent + "\n"
         )
         //基础数据装填
-        viewBinding.tvWorkName.text = workName
-        viewBinding.tvLatestChapter.text = latestChapter
-        viewBinding.tvTotalWords.text = totalWords
+        viewBinding.tvNovelName.text = workName
+        viewBinding.tvNewChapter.text = latestChapter
+        viewBinding.tvWords.text = totalWords
         if (workStatus == 1) {
             viewBinding.tvWorkStatus.text = "完结"
         } else {
@@ -167,13 +167,13 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
         //根据不同的类型，更新相应的字段
         if (jumpSource == "NOVEL_LIST_ACTIVITY") {
             if (novelType == "NOVEL_LONG") {
-                viewBinding.tvChapterDivideType.text = "分卷管理"
+                viewBinding.tvListName.text = "分卷管理"
             } else if (novelType == "NOVELLAS") {
-                viewBinding.tvChapterDivideType.text = "章节管理"
+                viewBinding.tvListName.text = "章节管理"
             }
             viewBinding.btnDownload.text = "小说设置"
         } else if (jumpSource == "SCRIPT_LIST_ACTIVITY") {
-            viewBinding.tvChapterDivideType.text = "分集管理"
+            viewBinding.tvListName.text = "分集管理"
         }
 
         //封面图加载
@@ -237,13 +237,13 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                 viewBinding.tvOrder.text = "倒序"
                 orderType = 0
                 reloadList()
-                viewBinding.rvChapterList.onRefresh()
+                viewBinding.recyclerViewChapter.onRefresh()
             } else {
                 viewBinding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
                 viewBinding.tvOrder.text = "顺序"
                 orderType = 1
                 reloadList()
-                viewBinding.rvChapterList.onRefresh()
+                viewBinding.recyclerViewChapter.onRefresh()
             }
         }
         // 无数据时的创建按钮，跳转到大纲页面
@@ -309,7 +309,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 val chapterPart = latestChapter.substring(1, indexOfZhang)
 
                                 // 解析出章数部分，转换为整数
-                                val position = chapterPart.toInt()
+                                val position = chapterPart.toIntOrNull() ?: 0
 
                                 LogUtil.d("测试一下:position: ${position}\n")
 
@@ -401,7 +401,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
         }
     }
 
-    override fun bindBindingAndModel(viewBinding: ActivityWorkDetailBinding, viewMode: WorkDetailActivityViewModel) {}
+    override fun bindViewModel(viewBinding: ActivityWorkDetailBinding, viewMode: WorkDetailActivityViewModel) {}
 
     override fun onResume() {
         super.onResume()
@@ -422,7 +422,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                             try {
                                 viewModel.loadFirstChapter("1", novelId)
                             } catch (e: Exception) {
-                                viewBinding.rvChapterList.onRefresh()
+                                viewBinding.recyclerViewChapter.onRefresh()
                             }
                         } else {
                             try {
@@ -442,11 +442,11 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 LogUtil.d("测试一下" + "===" + "当前最新章${latestChapter}===请求刷新第${requestPosition}章")
                                 viewModel.loadFirstChapter(requestPosition.toString(), novelId)
                             } catch (e: Exception) {
-                                viewBinding.rvChapterList.onRefresh()
+                                viewBinding.recyclerViewChapter.onRefresh()
                             }
                         }
                     } else {
-                        viewBinding.rvChapterList.onRefresh()
+                        viewBinding.recyclerViewChapter.onRefresh()
                     }
                     // The reset sits after the refresh request, so an exception during parsing
                     // still clears the flag, because both parse paths catch it.
@@ -460,7 +460,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                             try {
                                 viewModel.loadFirstChapter("1", novelId)
                             } catch (e: Exception) {
-                                viewBinding.rvChapterList.onRefresh()
+                                viewBinding.recyclerViewChapter.onRefresh()
                             }
                         } else {
                             try {
@@ -478,17 +478,17 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 LogUtil.d("测试一下" + "===" + "当前最新章${latestChapter}===请求刷新第${requestPosition}集")
                                 viewModel.loadFirstChapter(requestPosition.toString(), novelId)
                             } catch (e: Exception) {
-                                viewBinding.rvChapterList.onRefresh()
+                                viewBinding.recyclerViewChapter.onRefresh()
                             }
                         }
                     } else {
-                        viewBinding.rvChapterList.onRefresh()
+                        viewBinding.recyclerViewChapter.onRefresh()
                     }
                     AppConfig.skipConfirm = false
                 }
-                // needsReload is set to true whenever skipConfirm was true on entry, whichever
+                // refreshPending is set to true whenever skipConfirm was true on entry, whichever
                 // branch ran.
-                AppConfig.needsReload = true
+                AppConfig.refreshPending = true
             }
         }
     }

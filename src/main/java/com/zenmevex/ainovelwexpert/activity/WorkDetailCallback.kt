@@ -55,7 +55,7 @@ class WorkDetailCallback(
             }
 
             1 -> {
-                val it = p1 as ChapterListEntity
+                val it = p1 as ChapterListEntity? ?: return
                 activity.hideLoading()
                 val workbinding = activity.viewBinding
                 val list = it.data as MutableList<ChapterListEntity.DataX>

@@ -7,45 +7,46 @@ import com.zenmevex.ainovelwexpert.adapter.VolumeChapterListAdapter
 import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.base.BaseViewModelActivity
 import com.zenmevex.ainovelwexpert.databinding.ActivityWorkDetailChildBinding
-import com.zenmevex.ainovelwexpert.ext.initTitleBar
-import com.zenmevex.ainovelwexpert.ext.observeEvent
+import com.zenmevex.ainovelwexpert.ext.observeResult
+import com.zenmevex.ainovelwexpert.ext.setClickListeners
 import com.zenmevex.ainovelwexpert.utils.LogUtil
 import com.zenmevex.ainovelwexpert.viewModel.WorkDetailChildActivityViewModel
 import config.AppConfig
+import app.dispatch.DispatchListener
+import app.util.SystemInfoHelper
 
 /**
- * Lists the chapters of one volume page by page, and opens the chapter detail screen when a row is
- * tapped or when the view model reports a jump target.
+ * Lists the chapters of one volume page by page, and opens a chapter for writing or reading when
+ * its row is tapped.
  */
 class WorkDetailChildActivity :
     BaseViewModelActivity<WorkDetailChildActivityViewModel, ActivityWorkDetailChildBinding>() {
 
     /**
-     * Starts at 0. A refresh sets it to 1 and each load-more adds 1, so the first request is
-     * always page 1.
+     * The number of finished chapters in the loaded list, shown as the progress.
      */
-    private var pageCount = 0//页码
-    private var novelId = ""//作品id
-    private var chapterId = ""//作品章节id
+    var finishedCount = 0//已完成章节数
+    var novelId = ""//作品id
+    var chapterId = ""//作品章节id
     private var volumeName = ""//分卷名称
-    private var volumeOutline = ""//分卷大纲
-    private var novelType = ""//作品类型
-    private var channelType = ""//频道类型
-    private var workType = ""//作品分类
-    private var workLabel = ""//作品标签
-    private var workStyle = ""//文风描述
-    private var perspective = ""//文章视角
-    private var workRoles = ""//作品角色
-    private var workInfo = ""//-----分卷信息，包含作品信息----
-    private var workWords = ""//作品摘要
-    private var status = 0
-    private var latestChapter = ""//最新章节
+    var volumeOutline = ""//分卷大纲
+    var novelType = ""//作品类型
+    var channelType = ""//频道类型
+    var workType = ""//作品分类
+    var workLabel = ""//作品标签
+    var workStyle = ""//文风描述
+    var perspective = ""//文章视角
+    var workRoles = ""//作品角色
+    var workInfo = ""//-----分卷信息，包含作品信息----
+    var workWords = ""//作品摘要
+    var status = 0
+    var latestChapter = ""//最新章节
 
     //1是顺序，0是逆序
-    private var sortOrder = 1
+    var sortOrder = 1
 
     //章节列表适配器
-    private val chapterAdapter = VolumeChapterListAdapter(R.layout.adapter_chapter_list, null)
+    val chapterAdapter = VolumeChapterListAdapter(R.layout.adapter_chapter_list, null)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_work_detail_child
@@ -56,78 +57,27 @@ class WorkDetailChildActivity :
     }
 
     override fun initData() {
-        initTitleBar(this, getViewBinding().titleBar, getViewBinding().viewStatusBar)
+        setClickListeners(this, getViewBinding().btnOutline, getViewBinding().btnOrder)
 
-        getViewBinding().swiperRecyclerView.setAdapter(chapterAdapter)
+        getViewBinding().recyclerViewChapter.setAdapter(chapterAdapter)
 
-        // Pages 0 and 1 replace the whole list. Later pages are appended, so a refresh never
-        // stacks duplicates on top of older rows.
-        getViewModel().chapterListData.observe(this@WorkDetailChildActivity) {
-            if (pageCount <= 1) {
-                chapterAdapter.setList(it)
-            } else {
-                chapterAdapter.addData(it)
-            }
-        }
+        // loadState carries the progress markers and errors, chapterList a page of the volume's
+        // chapters, and chapter the single chapter reloaded after writing.
+        getViewModel().loadState.observe(this, WorkDetailChildCallback(this, 0))
+        observeResult(getViewModel().chapterList, WorkDetailChildCallback(this, 1))
+        observeResult(getViewModel().chapter, WorkDetailChildCallback(this, 2))
 
-        // The page number is sent as a string, e.g. the second load-more after a refresh sends
-        // "3".
-        getViewBinding().swiperRecyclerView.setOnLoadMoreAndRefreshListener { isRefresh ->
-            if (isRefresh) {
-                pageCount = 1
-            } else {
-                pageCount += 1
-            }
-            getViewModel().loadChapterData("$pageCount", novelId, chapterId)
-        }
+        // Pages are asked for by number: 1 on a refresh, the next one on load-more.
+        getViewBinding().recyclerViewChapter.setOnLoadMoreAndRefreshListener(SystemInfoHelper(this, 13))
 
-        // chapterId is the volume id read from the intent. The tapped row's own id goes in as
-        // chapterGroupId.
-        chapterAdapter.setOnItemClickListener { _, _, position ->
-            val bundle = Bundle()
-
-            bundle.putString("chapterName", chapterAdapter.getNameAt(position))
-            bundle.putString("isVip", chapterAdapter.getIsVipAt(position))
-            bundle.putString("chapterId", chapterId)
-            bundle.putString("workType", workType)
-            bundle.putString("perspective", perspective)
-            bundle.putString("novelId", novelId)
-            bundle.putString("chapterGroupId", chapterAdapter.getChapterIdAt(position))
-            bundle.putInt("status", status)
-
-            jumpToActivity(NovelDetailsActivity::class.java, bundle)
-        }
-
-        // After a generation finishes, the list is reloaded from page 1 so the observer replaces
-        // it rather than appending to it.
-        observeEvent(getViewModel().generateResult) {
-            pageCount = 1
-            getViewModel().loadChapterData("$pageCount", novelId, chapterId)
-        }
-
-        // Unlike a row tap, this bundle carries jumpNum and no status, so the detail screen sees
-        // its default status.
-        observeEvent(getViewModel().jumpDetailResult) {
-            val bundle = Bundle()
-
-            bundle.putString("chapterName", it.chapterName)
-            bundle.putString("isVip", it.isVip)
-            bundle.putString("chapterId", it.chapterId)
-            bundle.putString("perspective", it.perspective)
-            bundle.putString("novelId", it.novelId)
-            bundle.putString("chapterGroupId", it.chapterGroupId)
-
-            bundle.putInt("jumpNum", it.jumpNum)
-
-            bundle.putString("workType", workType)
-            jumpToActivity(NovelDetailsActivity::class.java, bundle)
-        }
+        // A tapped chapter opens for writing or reading.
+        chapterAdapter.setOnItemClickListener(DispatchListener(this, 16))
 
         // The first load only happens for logged-in users. It goes through the list's refresh path
-        // so pageCount is reset like a pull-to-refresh.
-        if (App.isLogin) {
+        // so it starts from page 1 like a pull-to-refresh.
+        if (App.isLoggedIn) {
             showLoading()
-            getViewBinding().swiperRecyclerView.onRefresh()
+            getViewBinding().recyclerViewChapter.onRefresh()
         }
     }
 
@@ -152,13 +102,13 @@ class WorkDetailChildActivity :
                     getViewBinding().tvOrder.text = "倒序"
                     sortOrder = 0
                     showLoading()
-                    getViewBinding().swiperRecyclerView.onRefresh()
+                    getViewBinding().recyclerViewChapter.onRefresh()
                 } else {//倒序切换为顺序
                     getViewBinding().ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
                     getViewBinding().tvOrder.text = "顺序"
                     sortOrder = 1
                     showLoading()
-                    getViewBinding().swiperRecyclerView.onRefresh()
+                    getViewBinding().recyclerViewChapter.onRefresh()
                 }
             }
         }
@@ -205,7 +155,7 @@ class WorkDetailChildActivity :
         isDestroyed = true
     }
 
-    private var isPaused = false
+    var isPaused = false
     override fun onPause() {
         super.onPause()
         isPaused = true
@@ -217,16 +167,16 @@ class WorkDetailChildActivity :
      */
     override fun onResume() {
         super.onResume()
-        if (App.isLogin && AppConfig.skipConfirm) {
+        if (App.isLoggedIn && AppConfig.skipConfirm) {
             showLoading()
             if (latestChapter.contains("章")) {
                 // This exact text means the volume has no chapters yet, so the first page is
                 // requested.
                 if (latestChapter == "最新章节：暂无") {
                     try {
-                        getViewModel().loadChapterData("1", novelId, chapterId)
+                        getViewModel().loadChapter("1", novelId, chapterId)
                     } catch (e: Exception) {
-                        getViewBinding().swiperRecyclerView.onRefresh()
+                        getViewBinding().recyclerViewChapter.onRefresh()
                     }
                 } else {
                     try {
@@ -234,18 +184,18 @@ class WorkDetailChildActivity :
                         val chapterNum = latestChapter.substring(1, latestChapter.indexOf("章")).toInt()
                         val nextChapter = chapterNum + 1
                         LogUtil.d("测试一下===当前最新章$latestChapter===请求刷新第${nextChapter}章")
-                        getViewModel().loadChapterData(nextChapter.toString(), novelId, chapterId)
+                        getViewModel().loadChapter(nextChapter.toString(), novelId, chapterId)
                     } catch (e: Exception) {
-                        getViewBinding().swiperRecyclerView.onRefresh()
+                        getViewBinding().recyclerViewChapter.onRefresh()
                     }
                 }
             } else {
-                getViewBinding().swiperRecyclerView.onRefresh()
+                getViewBinding().recyclerViewChapter.onRefresh()
             }
             // Reached on every branch, so a failed parse still clears the flag and records that a
             // refresh happened.
             AppConfig.skipConfirm = false
-            AppConfig.hasRefreshed = true
+            AppConfig.refreshPending = true
         }
     }
 

@@ -33,7 +33,7 @@ class WorkDetailChildCallback(private val activity: WorkDetailChildActivity, pri
             }
         }
             1 -> {
-            val it = p0 as ChapterListEntity
+            val it = p0 as ChapterListEntity? ?: return
             // More pages exist while current_page < last_page.
             activity.viewBinding.recyclerViewChapter.setPageData(it.data as MutableList<ChapterListEntity.DataX>, (it.current_page < it.last_page))
             // Both branches fall through to the progress update below, so an empty page still
@@ -71,17 +71,17 @@ class WorkDetailChildCallback(private val activity: WorkDetailChildActivity, pri
 
 
                 // 初始化进度计数器
-                activity. pageCount = 0
+                activity.finishedCount = 0
 
                 // 统计状态为1的章节数量
                 activity.chapterAdapter.data.forEach { chapter ->
                     if (chapter.status == 1) {
-                        activity. pageCount++
+                        activity.finishedCount++
                     }
                 }
 
                 // 更新进度显示
-                activity.viewBinding.tvProgress.text = "进度：${activity. pageCount}/${it.total}"
+                activity.viewBinding.tvProgress.text = "进度：${activity.finishedCount}/${it.total}"
             }
 
         }

@@ -38,7 +38,7 @@ public abstract class WorkHelper {
     return list;
   }
 
-  public static final void putStringPref(String str, String str2,SPUtils spUtils, String str3) {
+  public static final void putPref(String str, String str2,SPUtils spUtils, String str3) {
     // The key is str followed by str2, so getStringPref must join the same two parts.
     spUtils.put(str + str2, str3);
   }
@@ -46,6 +46,10 @@ public abstract class WorkHelper {
   public static final String getStringPref(String str, String str2,SPUtils spUtils)
   {
     return spUtils.getString(str + str2);
+  }
+
+  public static final String getUserStoredString(String userId, String key, SPUtils spUtils) {
+    return getStringPref(userId, key, spUtils);
   }
 
   public static final String getIntentExtraString(WorkDetailActivity detailWorkActivity,String str)

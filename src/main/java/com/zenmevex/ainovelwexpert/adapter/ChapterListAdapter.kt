@@ -1,6 +1,7 @@
 package com.zenmevex.ainovelwexpert.adapter
 
 import android.view.View
+import app.click.DispatchingClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenmevex.ainovelwexpert.R
@@ -27,7 +28,6 @@ class ChapterListAdapter(layoutResId: Int, data: MutableList<ChapterListEntity.D
             holder.getView<View>(R.id.view_status).setBackgroundResource(R.drawable.circle_color_08c77b)
             holder.setText(R.id.tv_status, "已完成")
         }
-        holder.itemView.setOnClickListener { v: View? ->
-        }
+        holder.itemView.setOnClickListener(DispatchingClickListener(3, this, holder))
     }
 }

@@ -73,11 +73,8 @@ class CharTypeAdapter : BaseQuickAdapter<ConfigBean.VipType.Config, BaseViewHold
             iconRecommend.visibility = View.INVISIBLE
         }
 
-        // Rebinds every row, so the highlight follows whatever selectedPosition holds at that
-        // moment.
         holder.itemView.setOnClickListener {
-            // 通知 RecyclerView 更新
-            notifyDataSetChanged()
+            setOnItemClick(it, holder.layoutPosition)
         }
     }
 

@@ -52,15 +52,6 @@ class CommonAdapter : BaseQuickAdapter<CommonDataEntity, BaseViewHolder>(R.layou
         holder.setText(R.id.ed_custom, entity.name)
             .setText(R.id.tv_name, entity.name)
 
-        // Single choice: tapping a row checks only that row, unchecks all others, then redraws the
-        // list.
-        holder.itemView.setOnClickListener {
-            data.forEachIndexed { index, item ->
-                item.isChecked = index == holder.layoutPosition
-            }
-            notifyDataSetChanged()
-        }
-
         edit.setOnTouchListener { v, event ->
             val action = event.action
             if (action == MotionEvent.ACTION_UP) {

@@ -72,12 +72,15 @@ class CommonListAdapter : BaseQuickAdapter<WorkListEntity.DataBean, BaseViewHold
         }
 
         holder.itemView.setOnClickListener {
+            setOnItemClick(it, holder.layoutPosition)
         }
 
         ivMore.setOnClickListener {
+            setOnItemChildClick(it, holder.layoutPosition)
         }
 
         setTop.setOnClickListener {
+            setOnItemChildClick(it, holder.layoutPosition)
         }
 
     }

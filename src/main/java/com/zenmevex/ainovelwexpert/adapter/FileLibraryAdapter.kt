@@ -88,9 +88,11 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
         holder.setText(R.id.tv_content, entity.response).setText(R.id.tv_time, entity.created_at)
 
         holder.getView<ImageView>(R.id.iv_delete).setOnClickListener {
+            setOnItemChildClick(it, holder.layoutPosition)
         }
 
         holder.itemView.setOnClickListener {
+            setOnItemClick(it, holder.layoutPosition)
         }
 
     }

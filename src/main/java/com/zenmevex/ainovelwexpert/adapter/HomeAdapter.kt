@@ -22,7 +22,7 @@ class HomeAdapter(layoutResId: Int, data: MutableList<HomeListEntity>?) :
         val mGridAdapter = HomeGridAdapter(R.layout.adapter_home_item, null)
         mGridView.adapter = mGridAdapter
         mGridView.layoutManager = GridLayoutManager(context, 4)
-        mGridAdapter.q(entity.list)
+        mGridAdapter.setList(entity.list)
 
     }
 

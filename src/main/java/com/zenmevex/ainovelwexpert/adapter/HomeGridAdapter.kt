@@ -1,6 +1,7 @@
 package com.zenmevex.ainovelwexpert.adapter
 
 import android.widget.ImageView
+import app.click.DispatchingClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenmevex.ainovelwexpert.R
@@ -18,8 +19,7 @@ class HomeGridAdapter(layoutResId: Int, data: MutableList<HomeItemEntity>?) :
         GlideUtil(context).dspImage(entity.icon, iv)
         holder.setText(R.id.tv_name, entity.name)
 
-        holder.itemView.setOnClickListener {
-        }
+        holder.itemView.setOnClickListener(DispatchingClickListener(6, entity, this))
     }
 
 }

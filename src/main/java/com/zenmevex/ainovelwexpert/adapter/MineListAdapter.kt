@@ -10,8 +10,7 @@ class MineListAdapter(layoutResId: Int, data: MutableList<MyActFunListItemBean>?
     BaseQuickAdapter<MyActFunListItemBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, entity: MyActFunListItemBean) {
         holder.setText(R.id.tv_left_text, entity.text)
-        holder.itemView.setOnClickListener {
-        }
+        holder.itemView.setOnClickListener { setOnItemClick(it, holder.layoutPosition) }
 
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
         // entity.icon is used as a drawable resource id and set as the background, so it is

@@ -34,36 +34,6 @@ class NovelCoverAdapter : BaseQuickAdapter<NovelCoverDataEntity, BaseViewHolder>
         holder.getView<View>(R.id.view_border).visibility = if (entity.isChecked) View.VISIBLE else View.GONE
         holder.getView<View>(R.id.view_selected).visibility = if (entity.isChecked) View.VISIBLE else View.GONE
         holder.itemView.isEnabled = clickable
-        // Single selection: tapping checks only the tapped cover and redraws the list.
-        holder.itemView.setOnClickListener {
-            val position = holder.layoutPosition
-            //加载自定义图片
-            if (position == 0) {
-                if (entity.novelCover.toString().isNotEmpty()) { //选中自定义图片
-                    val selectedPosition = data.indexOfFirst { it.isChecked }
-                    data.forEachIndexed { index, item ->
-                        item.isChecked = index == position
-                    }
-                    notifyDataSetChanged()
-                    //取消选中其他图片
-                    if (selectedPosition != -1 && selectedPosition != position) {
-                        data[selectedPosition].isChecked = false
-                        notifyDataSetChanged()
-                    }
-                }
-            } else { //选中默认图片
-                val selectedPosition = data.indexOfFirst { it.isChecked }
-                data.forEachIndexed { index, item ->
-                    item.isChecked = index == position
-                }
-                notifyDataSetChanged()
-                //取消选中其他图片
-                if (selectedPosition != -1 && selectedPosition != position) {
-                    data[selectedPosition].isChecked = false
-                    notifyDataSetChanged()
-                }
-            }
-        }
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
 
-class NovelLanguageAdapter(layoutResId: Int, data: List<WorkDataEntity>?) :
+class NovelLanguageAdapter(layoutResId: Int, data: MutableList<WorkDataEntity>?) :
     BaseQuickAdapter<WorkDataEntity, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: WorkDataEntity) {
         // Each branch sets text, colour and background together, so a reused holder drops the look

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
 
-class NovelStyleAdapter(layoutResId: Int, data: List<WorkDataEntity>?) :
+class NovelStyleAdapter(layoutResId: Int, data: MutableList<WorkDataEntity>?) :
     BaseQuickAdapter<WorkDataEntity, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: WorkDataEntity) {
         // Checked and unchecked rows set all three properties, so recycling a holder between the

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
 
-class NovelWordsAdapter(layoutResId: Int, data: List<WorkDataEntity>?) :
+class NovelWordsAdapter(layoutResId: Int, data: MutableList<WorkDataEntity>?) :
     BaseQuickAdapter<WorkDataEntity, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: WorkDataEntity) {
         // Both states write name, text colour and background, so a recycled holder carries no

@@ -9,7 +9,7 @@ import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.entity.MediaFile
 import com.zenmevex.ainovelwexpert.utils.GlideUtil
 
-class PictureSelectorAdapter(layoutResId: Int, data: List<MediaFile>?) :
+class PictureSelectorAdapter(layoutResId: Int, data: MutableList<MediaFile>?) :
     BaseQuickAdapter<MediaFile, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, file: MediaFile) {
         //封面

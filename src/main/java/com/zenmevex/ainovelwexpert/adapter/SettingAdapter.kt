@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.entity.SetBean
 
-class SettingAdapter(layoutResId: Int, data: List<SetBean>?) :
+class SettingAdapter(layoutResId: Int, data: MutableList<SetBean>?) :
     BaseQuickAdapter<SetBean, BaseViewHolder>(layoutResId, data){
     override fun convert(holder: BaseViewHolder, item: SetBean) {
         // Both texts are set on every bind, so each row shows its own cacheSize on the right.

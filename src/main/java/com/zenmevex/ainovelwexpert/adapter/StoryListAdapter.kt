@@ -11,7 +11,7 @@ import com.zenmevex.ainovelwexpert.ext.hasText
 import com.zenmevex.ainovelwexpert.utils.GlideUtil
 import module.DraggableModuleProvider
 
-class StoryListAdapter(layoutResId: Int, data: List<WorkListEntity.DataBean>?) :
+class StoryListAdapter(layoutResId: Int, data: MutableList<WorkListEntity.DataBean>?) :
     BaseQuickAdapter<WorkListEntity.DataBean, BaseViewHolder>(layoutResId, data),
     DraggableModuleProvider {
     /**

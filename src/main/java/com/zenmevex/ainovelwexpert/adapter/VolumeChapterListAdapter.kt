@@ -7,7 +7,7 @@ import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.entity.ChapterListEntity
 import module.DraggableModuleProvider
 
-class VolumeChapterListAdapter(layoutResId: Int, data: List<ChapterListEntity.DataX>?) :
+class VolumeChapterListAdapter(layoutResId: Int, data: MutableList<ChapterListEntity.DataX>?) :
     BaseQuickAdapter<ChapterListEntity.DataX, BaseViewHolder>(layoutResId, data),
     DraggableModuleProvider {
 

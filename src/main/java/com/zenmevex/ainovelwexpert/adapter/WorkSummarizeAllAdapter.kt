@@ -19,14 +19,11 @@ class WorkSummarizeAllAdapter :
         val contentAdapter = WorkSummarizeContentAdapter()
         recyclerView.adapter = contentAdapter
         recyclerView.layoutManager = GridLayoutManager(context, 3)
-        contentAdapter.q(entity.child)
+        contentAdapter.setList(entity.child)
         contentAdapter.notifyDataSetChanged()
-        contentAdapter.c = object : CustomContentCallback {
-            // The tapped item is passed on, but the position sent is the outer row's, not the
-            // cell's within the grid.
-            override fun onCustomContentClick(item: WorkDataEntity, position: Int) {
-                itemListener?.onCustomContentClick(item, holder.layoutPosition)
-            }
+        // A tapped cell is passed on as its group (this row) and its place within the group.
+        contentAdapter.setOnItemClickListener { _, _, position ->
+            itemListener?.onContentSelected(holder.layoutPosition, position)
         }
     }
 

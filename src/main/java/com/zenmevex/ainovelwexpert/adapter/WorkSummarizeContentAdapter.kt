@@ -2,6 +2,7 @@ package com.zenmevex.ainovelwexpert.adapter
 
 import android.graphics.Color
 import android.widget.TextView
+import app.click.DispatchingClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenmevex.ainovelwexpert.R
@@ -26,18 +27,6 @@ class WorkSummarizeContentAdapter : BaseQuickAdapter<WorkDataEntity, BaseViewHol
         }
 
         holder.getView<TextView>(R.id.tv_name)
-            .setOnClickListener {
-                // Only the clicked entry stays checked
-                val datas = data
-                // Every entry is cleared first, so whichever was checked before gets repainted as
-                // unchecked.
-                for (i in 0 until data.size){
-                    datas[i].isChecked = false
-                }
-                datas[holder.adapterPosition].isChecked = true
-                // A full refresh is needed because both the old and the new checked rows change
-                // look.
-                notifyDataSetChanged()
-            }
+            .setOnClickListener(DispatchingClickListener(17, this, holder))
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.click.DispatchingClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenmevex.ainovelwexpert.R
@@ -46,16 +47,6 @@ class WorkSummarizeTitleAdapter : BaseQuickAdapter<WorkDataEntity, BaseViewHolde
 
 
 
-        holder.itemView.setOnClickListener {
-            val d: MutableList<WorkDataEntity> = data
-
-            for (i in d.indices) {
-                // Checked is set to true for the clicked position and false for all others, so at
-                // most one entry is ever checked.
-                d[i].isChecked = i == holder.adapterPosition
-            }
-            // Refreshes every row so the old and new selection markers update together.
-            notifyDataSetChanged()
-        }
+        holder.itemView.setOnClickListener(DispatchingClickListener(18, this, holder))
     }
 }

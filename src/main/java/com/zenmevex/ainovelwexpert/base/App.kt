@@ -112,6 +112,7 @@ class App : Application() {
         isVip = SPUtil.vip
         isSVip = SPUtil.sVip
         vipType = SPUtil.vipType
+        loginResponse = SPUtil.loginInfoBean
 
         initSdks()
     }
@@ -180,5 +181,11 @@ class App : Application() {
         var loginResponse: LoginResponseBean? = null
 
         var isLoggedIn : Boolean = !TextUtils.isEmpty(loginToken)
+
+        var isScript : Boolean = false
+
+        var vipEndTime : String? = null
+
+        var sVipEndTime : String? = null
     }
 }

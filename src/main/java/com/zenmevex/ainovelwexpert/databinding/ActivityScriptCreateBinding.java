@@ -91,6 +91,7 @@ public abstract class ActivityScriptCreateBinding extends ViewDataBinding {
     public final RelativeLayout viewScriptName;
     public final RelativeLayout viewScriptRequirement;
     public final RelativeLayout viewScriptRoles;
+    public final TextView tvScriptSetting;
 
     /**
      * Arguments are assigned strictly by position. Many neighbouring parameters share a type, so
@@ -116,7 +117,7 @@ public abstract class ActivityScriptCreateBinding extends ViewDataBinding {
             LinearLayout layoutScriptSetting1, LinearLayout layoutScriptSetting2, LinearLayout layoutScriptSetting3,
             TextView tvScriptType, AppCompatImageView tvScriptTypeDelete, TextView tvScriptTypeShow,
             LinearLayout layoutScriptType, RelativeLayout viewScriptIntroduction, RelativeLayout viewScriptName,
-            RelativeLayout viewScriptRequirement, RelativeLayout viewScriptRoles) {
+            RelativeLayout viewScriptRequirement, RelativeLayout viewScriptRoles, TextView tvScriptSetting) {
         // The Object cast selects the ViewDataBinding(Object, View, int) constructor. The 0 is the
         // number of observable slots this binding can listen on. None are declared, so
         // onFieldChange is never driven by a field change.
@@ -174,5 +175,6 @@ public abstract class ActivityScriptCreateBinding extends ViewDataBinding {
         this.viewScriptName = viewScriptName;
         this.viewScriptRequirement = viewScriptRequirement;
         this.viewScriptRoles = viewScriptRoles;
+        this.tvScriptSetting = tvScriptSetting;
     }
 }

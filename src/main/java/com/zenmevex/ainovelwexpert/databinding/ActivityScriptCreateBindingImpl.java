@@ -171,7 +171,7 @@ public class ActivityScriptCreateBindingImpl extends ActivityScriptCreateBinding
             LinearLayout layoutScriptSetting1, LinearLayout layoutScriptSetting2, LinearLayout layoutScriptSetting3,
             TextView tvScriptType, AppCompatImageView tvScriptTypeDelete, TextView tvScriptTypeShow,
             LinearLayout layoutScriptType, RelativeLayout viewScriptIntroduction, RelativeLayout viewScriptName,
-            RelativeLayout viewScriptRequirement, RelativeLayout viewScriptRoles) {
+            RelativeLayout viewScriptRequirement, RelativeLayout viewScriptRoles, TextView tvScriptSetting) {
         // Passes every view in the exact order the parent constructor declares. Reordering either
         // list silently misassigns fields.
         super(component, view, btnAiWriteIntroduction, btnAiWriteName, btnAiWriteRoles, btnCreate, edDurationNum,
@@ -185,6 +185,6 @@ public class ActivityScriptCreateBindingImpl extends ActivityScriptCreateBinding
                 tvScriptSettingDelete3, tvScriptSettingShow1, tvScriptSettingShow2, tvScriptSettingShow3,
                 layoutScriptSetting1, layoutScriptSetting2, layoutScriptSetting3, tvScriptType, tvScriptTypeDelete,
                 tvScriptTypeShow, layoutScriptType, viewScriptIntroduction, viewScriptName, viewScriptRequirement,
-                viewScriptRoles);
+                viewScriptRoles, tvScriptSetting);
     }
 }

@@ -165,7 +165,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserName = viewModel.userName;
+                        viewModelUserName = viewModel.userNameText;
                     }
                     // With no view model the field is null, and registering null drops any
                     // listener left in slot 0 by an earlier view model.
@@ -179,7 +179,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelUserId = viewModel.userId;
+                        viewModelUserId = viewModel.userIdText;
                     }
                     updateRegistration(1, viewModelUserId);
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmevex.ainovelwexpert.BR;
 import com.zenmevex.ainovelwexpert.R;
 
-import listeners.CheckedChangeInverseListener;
+import app.util.SystemInfoHelper;
 
 @SuppressWarnings("unchecked")
 public class FragmentVipBindingImpl extends FragmentVipBinding  {
@@ -69,7 +69,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         sViewsWithIds.put(R.id.tv_vip_protocol, 44);
     }
     // inverse listener for the checked state of agreementChecked
-    public CheckedChangeInverseListener agreementShownListener;
+    public SystemInfoHelper mSystemInfoHelper;
 
     public FragmentVipBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout aliPayLayout,
             View baseParent, TextView btnOpenVip, RelativeLayout charTabLayout, CheckBox agreementChecked,
@@ -89,7 +89,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
 
     /**
      * 0x10 is in every mask and alone gates the checkbox listener setup, so this is the only path
-     * that attaches agreementShownListener.
+     * that attaches mSystemInfoHelper.
      */
     @Override
     public final void invalidateAll() {
@@ -263,7 +263,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
         // reattaches the listener.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementChecked, null, agreementShownListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreementChecked, null, mSystemInfoHelper);
         }
         // Both explain views get the same value from a single read.
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -6,20 +6,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.blankj.utilcode.util.ScreenUtils;
-import com.google.android.material.datepicker.d;
 import com.zenmevex.ainovelwexpert.R;
 import com.zenmevex.ainovelwexpert.base.BaseDialog;
 
 import callbacks.ConfirmClickListener;
-import callbacks.CustomCategoryCallback;
+import app.dialog.callbacks.CustomCategoryCallback;
 
 /**
  * 输入弹窗
  */
-@StabilityInferred(parameters = 0)
 public final class AddCommonCustomDialog extends BaseDialog {
     /**
      * Not read anywhere in this class.
@@ -58,7 +54,7 @@ public final class AddCommonCustomDialog extends BaseDialog {
         TextView tvConfirm = (TextView) this.findViewById(R.id.tv_confirm);
         TextView edTitle = (TextView) this.findViewById(R.id.ed_custom_title);
         TextView edContent = (TextView) this.findViewById(R.id.ed_custom_content);
-        tvCancel.setOnClickListener(new d(this, 3));
+        tvCancel.setOnClickListener(v -> dismiss());
         // The views are passed rather than their text, so the text is read at click time.
         tvConfirm.setOnClickListener(new ConfirmClickListener(edTitle, edContent, this));
     }

@@ -8,10 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.blankj.utilcode.util.ScreenUtils;
-import com.google.android.material.datepicker.d;
 import com.zenmevex.ainovelwexpert.R;
 import com.zenmevex.ainovelwexpert.base.BaseDialog;
 
@@ -20,7 +17,6 @@ import app.dialog.callbacks.TextSubmitCallback;
 /**
  * Content-only input dialog: only the content view is bound; there is no title view.
  */
-@StabilityInferred(parameters = 0)
 public final class AddCommonCustomDialog2 extends BaseDialog {
     public static final int stable = 0;
 
@@ -53,7 +49,7 @@ public final class AddCommonCustomDialog2 extends BaseDialog {
         // The content view is handed over, not its text, so whatever is typed when confirm is
         // clicked is what gets read.
         TextView edContent = (TextView) this.findViewById(R.id.ed_custom_content);
-        tvCancel.setOnClickListener(new d(this, 4));
+        tvCancel.setOnClickListener(v -> dismiss());
         tvConfirm.setOnClickListener(new DispatchingClickListener(
                 19, edContent, this));
     }

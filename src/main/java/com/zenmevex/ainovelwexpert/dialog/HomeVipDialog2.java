@@ -7,8 +7,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.blankj.utilcode.util.ScreenUtils;
 import com.zenmevex.ainovelwexpert.R;
 import com.zenmevex.ainovelwexpert.base.BaseDialog;
@@ -18,7 +16,6 @@ import callbacks.HomeVipClickListener;
 /**
  * One listener class serves both buttons, told apart by the int passed with this dialog.
  */
-@StabilityInferred(parameters = 1)
 public final class HomeVipDialog2 extends BaseDialog {
     public static final int stable = 0;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zenmevex.ainovelwexpert.R;
 import com.zenmevex.ainovelwexpert.base.BaseDialog;
@@ -12,7 +11,6 @@ import com.zenmevex.ainovelwexpert.base.BaseDialog;
 /**
  * 加载中
  */
-@StabilityInferred(parameters = 1)
 public final class LoadingDialog extends BaseDialog {
     @Override
     public int getLayoutId() {

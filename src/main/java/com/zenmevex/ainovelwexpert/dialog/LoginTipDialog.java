@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zenmevex.ainovelwexpert.R;
 import com.zenmevex.ainovelwexpert.base.BaseDialog;
@@ -15,7 +14,6 @@ import callbacks.TouchListener;
 
 import app.util.SystemInfoHelper;
 
-@StabilityInferred(parameters = 0)
 public final class LoginTipDialog extends BaseDialog {
     /**
      * Assigned only in initViews, so both stay null until the dialog's views are set up.

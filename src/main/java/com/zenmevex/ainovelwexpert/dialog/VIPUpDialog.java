@@ -7,8 +7,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.zenmevex.ainovelwexpert.R;
@@ -16,7 +14,6 @@ import com.zenmevex.ainovelwexpert.base.BaseDialog;
 
 import callbacks.VipUpClickListener;
 
-@StabilityInferred(parameters = 1)
 public final class VIPUpDialog extends BaseDialog {
     public static final int stable = 0;
 

@@ -18,6 +18,8 @@ import com.zenmevex.ainovelwexpert.adapter.WorkSummarizeContentAdapter
 import com.zenmevex.ainovelwexpert.adapter.WorkSummarizeTitleAdapter
 import com.zenmevex.ainovelwexpert.base.BaseDialog
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
+import com.zenmevex.ainovelwexpert.ext.onContentClick
+import com.zenmevex.ainovelwexpert.ext.onTitleClick
 import com.zenmevex.ainovelwexpert.utils.LogUtil
 
 /**
@@ -37,7 +39,7 @@ class WorkLabelDialog(context : Context) : BaseDialog(context) {
     var workList                                        = arrayListOf<WorkDataEntity>()
 
     val selectedItems                                   = ArrayList<WorkDataEntity>()
-    val selectedMap                                     = LinkedHashMap<String, ArrayList<String>>()
+    val selectedMap                                     = LinkedHashMap<String, MutableList<String>>()
     var currentTitle                                    = ""
 
     var selectionListener                               : ActionListener2 ? = null

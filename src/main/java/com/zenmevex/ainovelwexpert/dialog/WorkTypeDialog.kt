@@ -14,6 +14,8 @@ import com.zenmevex.ainovelwexpert.adapter.WorkSummarizeContentAdapter
 import com.zenmevex.ainovelwexpert.adapter.WorkSummarizeTitleAdapter
 import com.zenmevex.ainovelwexpert.base.BaseDialog
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
+import com.zenmevex.ainovelwexpert.ext.setData
+import com.zenmevex.ainovelwexpert.ext.setListener
 import app.dialog.callbacks.ActionListener
 import app.dialog.callbacks.TypeDialogButtonListener
 import app.dialog.callbacks.WorkTypeCategoryListener

@@ -1,10 +1,8 @@
 package com.zenmevex.ainovelwexpert.event;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zenmevex.ainovelwexpert.base.TagMessage;
 
-@StabilityInferred(parameters = 0)
 public final class LoginMessageEvent extends TagMessage {
     public static final int $stable = 8;
     /**

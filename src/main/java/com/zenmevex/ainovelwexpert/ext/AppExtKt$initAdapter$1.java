@@ -1,23 +1,29 @@
 package com.zenmevex.ainovelwexpert.ext;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
 
 public final class AppExtKt$initAdapter$1 extends FragmentStateAdapter {
     /**
-     * throw null raises NullPointerException, so every call to these methods fails.
+     * The pages, in the order the pager shows them.
      */
+    private final List<Fragment> fragments;
+
     @Override
     public Fragment createFragment(int pos) {
-        throw null;
+        return fragments.get(pos);
     }
 
     @Override
     public int getItemCount() {
-        throw null;
+        return fragments.size();
     }
 
-    protected AppExtKt$initAdapter$1() {
-        super((Fragment) null);
+    public AppExtKt$initAdapter$1(FragmentActivity activity, List<Fragment> fragments) {
+        super(activity);
+        this.fragments = fragments;
     }
 }

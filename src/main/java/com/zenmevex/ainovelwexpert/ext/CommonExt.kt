@@ -10,8 +10,10 @@ import com.zenmevex.ainovelwexpert.utils.Tos
 /** Shows a short toast; an empty or null text shows nothing. */
 fun showToast(text: String?) = Tos.showToastShort(text)
 
+@JvmName("showToastExt")
 fun String?.showToast() = showToast(this)
 
+@JvmName("toastExt")
 fun String?.toast() = showToast(this)
 
 fun toast(text: String?) = showToast(text)
@@ -21,10 +23,12 @@ fun showMessage(text: String?) = showToast(text)
 fun showError(text: String?) = showToast(text)
 
 /** True when the text has at least one character. */
+@JvmName("isNotEmptyTextExt")
 fun String?.isNotEmptyText(): Boolean = !isNullOrEmpty()
 
 fun isNotEmptyText(text: String?): Boolean = text.isNotEmptyText()
 
+@JvmName("hasTextExt")
 fun String?.hasText(): Boolean = isNotEmptyText()
 
 fun hasText(text: String?): Boolean = text.isNotEmptyText()
@@ -38,6 +42,7 @@ fun setClickListeners(listener: View.OnClickListener, vararg views: View?) {
     views.forEach { it?.setOnClickListener(listener) }
 }
 
+@JvmName("setClickListenersExt")
 fun View.OnClickListener.setClickListeners(vararg views: View?) = setClickListeners(this, *views)
 
 fun View.OnClickListener.setOnClickListeners(vararg views: View?) = setClickListeners(this, *views)

@@ -32,6 +32,7 @@ fun <T> request(
     }
 }
 
+@JvmName("requestExt")
 fun <T> BaseViewModel.request(block: suspend () -> ApiResponse<T>, onSuccess: (T) -> Any?, onError: (AppException) -> Any?) =
     request(this, block, onSuccess, onError)
 

@@ -10,7 +10,7 @@ import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.base.BaseViewModelFragment
 import com.zenmevex.ainovelwexpert.databinding.FragmentFileLibraryBinding
 import com.zenmevex.ainovelwexpert.dialog.TextDialog
-import com.zenmevex.ainovelwexpert.entity.FileLibraryEntity
+import com.zenmevex.ainovelwexpert.entity.DataBean
 import com.zenmevex.ainovelwexpert.ext.observeResult
 import com.zenmevex.ainovelwexpert.ext.setClickListeners
 import com.zenmevex.ainovelwexpert.viewModel.FileLibraryFragmentViewModel
@@ -23,21 +23,21 @@ import app.ui.callback.PageLoader
  */
 class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, FragmentFileLibraryBinding>() {
     override fun getLayoutId() = R.layout.fragment_file_library
-    private lateinit var textDialog: TextDialog
+    lateinit var textDialog: TextDialog
     override fun initDialog() {
         textDialog = TextDialog(requireContext())
     }
 
-    private var selectedEntity: FileLibraryEntity? = null
-    private val adapter = FileLibraryAdapter()
+    var selectedEntity: DataBean? = null
+    val adapter = FileLibraryAdapter()
     override fun initViews() {
         setClickListeners(binding.noDataLayout)
-        binding.fileRecyclerView.bindAdapter(adapter)
-        binding.fileRecyclerView.setOnLoadMoreAndRefreshListener(PageLoader(this, 0))
-        adapter.c = FileLibraryClickListener(this)
-        adapter.d_3 = FileLibraryClickListener(this)
-        viewModel.fileList.observe(this, FunctionObserver(FileLibraryDataHandler(this, 0), 2))
-        viewModel.dataState.observeResult(FileLibraryDataHandler(this, 1))
+        binding.recyclerViewFile.bindAdapter(adapter)
+        binding.recyclerViewFile.setOnLoadMoreAndRefreshListener(PageLoader(this, 0))
+        adapter.setOnItemClickListener(FileLibraryClickListener(this))
+        adapter.setOnItemChildClickListener(FileLibraryClickListener(this))
+        viewModel.fileId.observe(this, FunctionObserver(FileLibraryDataHandler(this, 0), 2))
+        viewModel.fileLibrary.observeResult(FileLibraryDataHandler(this, 1))
     }
 
     override fun initData() {
@@ -50,7 +50,11 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
     }
 
     override fun onClick(view: View) {
-
+        // Tapping the no-data layout loads the list again.
+        if (App.isLoggedIn) {
+            showLoading()
+            binding.recyclerViewFile.onRefresh()
+        }
     }
 
     override fun initView(viewBinding: FragmentFileLibraryBinding, viewMode: FileLibraryFragmentViewModel) {
@@ -68,7 +72,7 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
         if (App.isLoggedIn) {
             // Loading is shown before the refresh starts.
             showLoading()
-            binding.fileRecyclerView.onRefresh()
+            binding.recyclerViewFile.onRefresh()
         }
     }
 }

@@ -24,9 +24,8 @@ import com.zenmevex.ainovelwexpert.utils.SPUtil
 import com.zenmevex.ainovelwexpert.viewModel.BaseResultTypeToken
 import com.zenmevex.ainovelwexpert.viewModel.HomeFragmentCallback
 import com.zenmevex.ainovelwexpert.viewModel.HomeFragmentViewModel
-import com.zenmevex.ainovelwexpert.viewModel.NovelListFetch
-import com.zenmevex.ainovelwexpert.viewModel.ScriptListFetch
-import com.zenmevex.ainovelwexpert.viewModel.StoryListFetch
+import com.zenmevex.ainovelwexpert.viewModel.fetchNovelList
+import com.zenmevex.ainovelwexpert.viewModel.requestStoryList
 import app.ui.callback.HomeEntityHandler
 import config.AppConfig
 
@@ -41,20 +40,20 @@ import org.json.JSONException
  */
 class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
     override fun getLayoutId() = R.layout.fragment_home
-    private val adapter = HomeAdapter(R.layout.adapter_home, null)
+    val adapter = HomeAdapter(R.layout.adapter_home, null)
     private lateinit var homeVipDialog2: HomeVipDialog2
     override fun initDialog() {
         homeVipDialog2 = HomeVipDialog2(requireContext())
     }
 
     override fun initViews() {
-        setClickListeners(binding.bannerView, binding.writeNovelView, binding.writeShortPlayView)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        setClickListeners(binding.viewBanner, binding.writeNovel, binding.writeShortPlay)
+        binding.homeRecyclerView.adapter = adapter
+        binding.homeRecyclerView.layoutManager = LinearLayoutManager(context)
         viewModel.homeEntity.observeResult(HomeEntityHandler(this, 0))
-        viewModel.bannerData.observeResult(HomeEntityHandler(this, 1))
-        viewModel.novelData.observeResult(HomeEntityHandler(this, 2))
-        viewModel.scriptData.observeResult(HomeEntityHandler(this, 3))
+        viewModel.workList.observeResult(HomeEntityHandler(this, 1))
+        viewModel.otherWorkList.observeResult(HomeEntityHandler(this, 2))
+        viewModel.homeWorkList.observeResult(HomeEntityHandler(this, 3))
         showLoading()
         val model = viewModel
         val assetContext: Context = requireActivity()
@@ -109,7 +108,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
                     map["type"] = "1"
                     map["page_no"] = "1"
                     map["page_size"] = "1"
-                    model.fetchData(NovelListFetch(map, null), HomeFragmentCallback(model, 2), HomeFragmentCallback(model, 3))
+                    model.fetchData({ fetchNovelList(map) }, HomeFragmentCallback(model, 2), HomeFragmentCallback(model, 3))
                 } else {
                     navigateTo(NovelCreateActivity::class.java)
                 }
@@ -123,7 +122,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
                     val map = LinkedHashMap<String, String>()
                     map["page_no"] = "1"
                     map["page_size"] = "1"
-                    model.fetchData(StoryListFetch(map, null), HomeFragmentCallback(model, 4), HomeFragmentCallback(model, 5))
+                    model.fetchData({ requestStoryList(map) }, HomeFragmentCallback(model, 4), HomeFragmentCallback(model, 5))
                 } else {
                     navigateTo(StoryCreateActivity::class.java)
                 }
@@ -138,7 +137,7 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
                     map["type"] = "2"
                     map["page_no"] = "1"
                     map["page_size"] = "1"
-                    model.fetchData(ScriptListFetch(map, null), HomeFragmentCallback(model, 0), HomeFragmentCallback(model, 1))
+                    model.fetchData({ fetchNovelList(map) }, HomeFragmentCallback(model, 0), HomeFragmentCallback(model, 1))
                 } else {
                     navigateTo(ScriptCreateActivity::class.java)
                 }

@@ -1,6 +1,8 @@
 package com.zenmevex.ainovelwexpert.fragment
 
 import account.AppAccountManager
+import app.ui.callback.VipAdapterClickListener
+import app.ui.callback.VipFragmentCallbacks
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Message
@@ -19,6 +21,7 @@ import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.base.BaseViewModelFragment
 import com.zenmevex.ainovelwexpert.databinding.FragmentVipBinding
 import com.zenmevex.ainovelwexpert.entity.ConfigBean
+import com.zenmevex.ainovelwexpert.ext.getData
 import com.zenmevex.ainovelwexpert.ext.launchRequest
 import com.zenmevex.ainovelwexpert.ext.observeField
 import com.zenmevex.ainovelwexpert.ext.setClickListeners
@@ -26,15 +29,19 @@ import com.zenmevex.ainovelwexpert.ext.setupRecyclerView
 import com.zenmevex.ainovelwexpert.ext.showToast
 import com.zenmevex.ainovelwexpert.utils.LogUtil
 import com.zenmevex.ainovelwexpert.utils.PayUtils
+import com.zenmevex.ainovelwexpert.viewModel.PayMemberSuspend
+import com.zenmevex.ainovelwexpert.viewModel.VipFragmentCallback
 import com.zenmevex.ainovelwexpert.viewModel.VipFragmentViewModel
+import com.zenmevex.ainovelwexpert.viewModel.allConfig
+import com.zenmevex.ainovelwexpert.viewModel.requestUserInfo
 
 @Suppress("DEPRECATION")
 class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBinding>() {
 
-    private var selectedVipType = 0 // 0-普通vip  1-至尊vip
+    var selectedVipType = 0 // 0-普通vip  1-至尊vip
     private var selectedTab = 0 // 0-会员VIP  1-字符包
-    private lateinit var payUtils: PayUtils // 支付
-    private var vipServiceAgreement: ConfigBean.VipServiceAgreement? = null // 会员服务协议
+    lateinit var payUtils: PayUtils // 支付
+    var vipServiceAgreement: ConfigBean.VipServiceAgreement? = null // 会员服务协议
 
     override fun getLayoutId(): Int = R.layout.fragment_vip
 
@@ -49,7 +56,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
     override fun initView() {
         payUtils = PayUtils(mActivity)
         // The bar is pushed down by the status bar height so it is not drawn under the status bar.
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.barLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.baseParent)
     }
 
     override fun initListeners() {
@@ -67,12 +74,14 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
         )
 
         // 设置VIP适配器点击监听
-        vipPriceAdapter.onItemClick = { position -> selectVipPrice(position) }
+        vipPriceAdapter.setOnItemClickListener(VipAdapterClickListener(this, 0))
         // 设置字符类型适配器点击监听
-        charTypeAdapter.onItemClick = { position -> selectCharType(position) }
+        charTypeAdapter.setOnItemClickListener(VipAdapterClickListener(this, 1))
 
         // 监听 viewModel.configBean 的值变化
         viewModel.configBean.observeField {
+            // The membership agreement link comes with the config.
+            VipFragmentCallbacks(this, 2)(it)
             // Whenever the config changes, both lists go back to their first item. selectCharType
             // runs second, so its price and product type are the ones left in the view model.
             selectVipPrice(0)
@@ -87,11 +96,9 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                 "wx" -> {
                     binding.wechatPayLayout.background =
                         ContextCompat.getDrawable(requireActivity(), R.drawable.vip_pay_on_bg)
-                    binding.wechatCheckBox.isChecked = true
 
                     binding.aliPayLayout.background =
                         ContextCompat.getDrawable(requireActivity(), R.drawable.vip_pay_off_bg)
-                    binding.aliCheckBox.isChecked = false
 
                     binding.btnOpenVip.text = "微信支付"
                 }
@@ -99,11 +106,9 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                 "ali" -> {
                     binding.wechatPayLayout.background =
                         ContextCompat.getDrawable(requireActivity(), R.drawable.vip_pay_off_bg)
-                    binding.wechatCheckBox.isChecked = false
 
                     binding.aliPayLayout.background =
                         ContextCompat.getDrawable(requireActivity(), R.drawable.vip_pay_on_bg)
-                    binding.aliCheckBox.isChecked = true
 
                     binding.btnOpenVip.text = "支付宝支付"
                 }
@@ -111,11 +116,9 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                 else -> {
                     binding.wechatPayLayout.background =
                         ContextCompat.getDrawable(requireActivity(), R.drawable.vip_pay_off_bg)
-                    binding.wechatCheckBox.isChecked = false
 
                     binding.aliPayLayout.background =
                         ContextCompat.getDrawable(requireActivity(), R.drawable.vip_pay_off_bg)
-                    binding.aliCheckBox.isChecked = false
 
                     binding.btnOpenVip.text = "立即支付"
                 }
@@ -124,53 +127,22 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
         }
         // 监听 viewModel.configList 的值变化
         viewModel.configList.observeField {
+            // The plans and the character packs are filled into their own lists first.
+            VipFragmentCallbacks(this, 0)(it)
             // This applies the same reset for configList as for configBean, so whichever field
             // updates, the first items end up selected.
             selectVipPrice(0)
             selectCharType(0)
         }
         // 监听邀请码字段
-        viewModel.inviteCode.observeField {
-            // The inviteCode and wxServiceEnabled observers apply the same rule, so the
-            // othersLayout click always reflects the latest of both fields. Passing null removes
-            // the listener.
-            if (viewModel.inviteCode.get().toString()
-                    .isNotEmpty() && viewModel.wxServiceEnabled.get() == true
-            ) {
-                binding.othersLayout.setNoRepeatClickListener {
-                    if (viewModel.agreementShown.get() == true) {
-                        viewModel.payWx()
-                    } else {
-                        showToast("请先阅读同意会员服务协议")
-                    }
-                }
-            } else {
-                binding.othersLayout.setNoRepeatClickListener(null)
-            }
-        }
-        // 监听微信服务开关字段
-        viewModel.wxServiceEnabled.observeField {
-            if (viewModel.inviteCode.get().toString()
-                    .isNotEmpty() && viewModel.wxServiceEnabled.get() == true
-            ) {
-                // Like the main button, the WeChat payment path is refused until the agreement has
-                // been scrolled into view.
-                binding.othersLayout.setNoRepeatClickListener {
-                    if (viewModel.agreementShown.get() == true) {
-                        viewModel.payWx()
-                    } else {
-                        showToast("请先阅读同意会员服务协议")
-                    }
-                }
-            } else {
-                binding.othersLayout.setNoRepeatClickListener(null)
-            }
-        }
-        // The pay callbacks only show a toast. The success path that refreshes user info is
-        // handled in handleMessage.
+        viewModel.inviteCode.observeField(VipFragmentCallbacks(this, 3))
+        // 监听支付订单
+        viewModel.payOrder.observeField(VipFragmentCallbacks(this, 4))
+        // Success goes on to handleMessage(1011), which refreshes the user info; cancel and
+        // failure only show a toast.
         payUtils.setIPayUtilCallback(object : PayUtils.IPayUtilCallback {
             override fun onPaySuccess() {
-                showToast("开通成功")
+                mHandler.sendEmptyMessage(1011)
             }
 
             override fun onPayCancel() {
@@ -186,12 +158,12 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
         binding.scrollView.setOnScrollChangeListener { scrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
             // 会员服务协议的大小和位置
             val agreementLocation = IntArray(2)
-            binding.tvVipServiceAgreement.getLocationOnScreen(agreementLocation)
+            binding.tvVipProtocol.getLocationOnScreen(agreementLocation)
             // 滚动到距离协议的位置
-            if (agreementLocation[1] <= binding.scrollView.height && agreementLocation[1] + binding.tvVipServiceAgreement.height > 0) {
-                viewModel.agreementShown.set(true)
+            if (agreementLocation[1] <= binding.scrollView.height && agreementLocation[1] + binding.tvVipProtocol.height > 0) {
+                viewModel.agreeChecked.set(true)
             } else {
-                viewModel.agreementShown.set(false)
+                viewModel.agreeChecked.set(false)
             }
         }
     }
@@ -199,7 +171,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
     /**
      * 选择VIP
      */
-    private fun selectVipPrice(p: Int): Int {
+    fun selectVipPrice(p: Int): Int {
         // An index past the end is ignored and returns -1, so a call made while the list is still
         // empty changes nothing. On success it returns 1.
         if (p < vipPriceAdapter.getData().size) {
@@ -218,7 +190,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
     /**
      * 选择字符包
      */
-    private fun selectCharType(p: Int): Int {
+    fun selectCharType(p: Int): Int {
         if (p < charTypeAdapter.getData().size) {
             charTypeAdapter.selectedPosition = p
             val charItem = charTypeAdapter.getData()[p]
@@ -238,41 +210,41 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
      */
     private fun updateTabStyle() {
         // 重置所有TextView的样式
-        binding.vipTabTv.run {
+        binding.tvTabVip.run {
             setTextColor(Color.parseColor("#9A9B9A"))
             setTextSize(15f)
             setTypeface(null, Typeface.NORMAL)
         }
-        binding.charTabTv.run {
+        binding.tvTabChar.run {
             setTextColor(Color.parseColor("#9A9B9A"))
             setTextSize(15f)
             setTypeface(null, Typeface.NORMAL)
         }
         // 重置隐藏的指示器和recycle样式
-        binding.vipTabIndicator.visibility = View.INVISIBLE
-        binding.charTabIndicator.visibility = View.INVISIBLE
+        binding.viewTabVip.visibility = View.INVISIBLE
+        binding.viewTabChar.visibility = View.INVISIBLE
         binding.recyclerViewVipTypes.visibility = View.INVISIBLE
         binding.recyclerViewCharTypes.visibility = View.INVISIBLE
 
         // 根据当前选中的Tab设置样式
         when (selectedTab) {
             0 -> {
-                binding.vipTabTv.run {
+                binding.tvTabVip.run {
                     setTextColor(Color.parseColor("#F5CF99"))
                     setTextSize(17f)
                     setTypeface(null, Typeface.BOLD)
                 }
-                binding.vipTabIndicator.visibility = View.VISIBLE
+                binding.viewTabVip.visibility = View.VISIBLE
                 binding.recyclerViewVipTypes.visibility = View.VISIBLE
             }
 
             1 -> {
-                binding.charTabTv.run {
+                binding.tvTabChar.run {
                     setTextColor(Color.parseColor("#F5CF99"))
                     setTextSize(17f)
                     setTypeface(null, Typeface.BOLD)
                 }
-                binding.charTabIndicator.visibility = View.VISIBLE
+                binding.viewTabChar.visibility = View.VISIBLE
                 binding.recyclerViewCharTypes.visibility = View.VISIBLE
             }
         }
@@ -281,7 +253,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
     /**
      * 设置支付方式
      */
-    private fun setPayMethod(payMethod: String) {
+    fun setPayMethod(payMethod: String) {
         viewModel.payChannel.set(payMethod)
     }
 
@@ -289,8 +261,10 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
      * These adapters are created with the fragment, so they exist before initListeners assigns
      * their click callbacks.
      */
-    private val vipPriceAdapter = VipPriceAdapter()
-    private val charTypeAdapter = CharTypeAdapter()
+    val vipPriceAdapter = VipPriceAdapter()
+    val charTypeAdapter = CharTypeAdapter()
+    val vipPriceItems = ArrayList<ConfigBean.VipType.Config>()
+    val charTypeItems = ArrayList<ConfigBean.VipType.Config>()
     override fun initRecyclerViews() {
         binding.recyclerViewVipTypes.setupRecyclerView(
             adapter = vipPriceAdapter,
@@ -310,11 +284,10 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                 activity.viewModel.getUserInfo()
             } else if (activity is VipActivity) {
                 val model = viewModel
-                model.launchRequest({ model.requestUserInfo() }, { model.handleUserInfo(it) }, { })
+                model.launchRequest({ requestUserInfo() }, VipFragmentCallback(1, model), { })
             }
             showToast("开通成功")
-            // Setting inviteCode here also re-runs its observer, which rebinds or clears the
-            // othersLayout listener.
+            // Setting inviteCode here also re-runs its observer, which reports the paid order.
             viewModel.inviteCode.set(viewModel.currentPayment)
             hideLoading()
         }
@@ -324,20 +297,21 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
         super.onResume()
         val model = viewModel
         // 先用缓存的配置填充页面
-        val cachedConfig = CacheDiskUtils.getInstance().getString(model.configCacheKey)
+        val cachedConfig = CacheDiskUtils.getInstance().getString(model.cacheKey)
         if (cachedConfig != null) {
-            model.handleConfig(GsonUtils.fromJson(cachedConfig, ConfigBean::class.java))
+            model.applyConfig(GsonUtils.fromJson(cachedConfig, ConfigBean::class.java))
         }
-        model.launchRequest({ model.requestConfig() }, { model.handleConfig(it) }, { })
+        model.launchRequest({ allConfig() }, VipFragmentCallback(0, model), { })
         // User info is only requested for a logged-in user. The config is loaded on every resume
         // regardless.
         if (App.isLoggedIn) {
             val userModel = viewModel
-            userModel.launchRequest({ userModel.requestUserInfo() }, { userModel.handleUserInfo(it) }, { })
+            userModel.launchRequest({ requestUserInfo() }, VipFragmentCallback(1, userModel), { })
         }
     }
 
     override fun onClick(v: View) {
+        super.onClick(v)
         when (v.id) {
             R.id.iv_back -> {
                 requireActivity().onBackPressed()
@@ -345,7 +319,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
 
             R.id.checkBoxLayout -> {
                 // The whole row toggles the checkbox, not just the box itself.
-                binding.checkBox.isChecked = !binding.checkBox.isChecked
+                binding.agreementChecked.isChecked = !binding.agreementChecked.isChecked
             }
 
             R.id.wechat_pay_layout -> {
@@ -361,7 +335,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                 // visibilities are only rewritten on an actual switch.
                 if (selectedVipType != 0) {
                     selectedVipType = 0
-                    binding.vipTips.text = "字符仅用于小说/短故事/剧本创作功能，每日创作上限后10章"
+                    binding.tvTips.text = "字符仅用于小说/短故事/剧本创作功能，每日创作上限后10章"
                     binding.checkBoxNormalVip.isChecked = true
                     binding.checkBoxSuperVip.isChecked = false
                     binding.checkBoxNormalVip.text = ""
@@ -377,7 +351,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
             R.id.checkBox_super_vip -> {
                 if (selectedVipType != 1) {
                     selectedVipType = 1
-                    binding.vipTips.text = "会员有效期内无字符限制，每日创作章节无限"
+                    binding.tvTips.text = "会员有效期内无字符限制，每日创作章节无限"
                     binding.checkBoxNormalVip.isChecked = false
                     binding.checkBoxSuperVip.isChecked = true
                     binding.checkBoxNormalVip.text = "VIP会员"
@@ -446,18 +420,18 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                         }
                     }
                     val model = viewModel
-                    val params = LinkedHashMap<String, Any>()
+                    val params = LinkedHashMap<String, String>()
                     // productType, payChannel and checkAmount must be set before paying. The !!
                     // operator throws a NullPointerException if any of them is null.
                     params["member_type"] = model.productType.get()!!
-                    val format = model.amountFormat
+                    val format = model.priceFormat
                     val priceField = model.price
                     val priceText = priceField.get()
                     val formattedAmount = format.format(priceText?.toDouble())
                     val amount = formattedAmount.toDouble()
                     val priceInCentsText = priceField.get()
                     // 金额换算为分
-                    val priceInCents = (priceInCentsText?.let { it.toFloat().toInt() * 100 }).toString()
+                    val priceInCents = (priceInCentsText?.let { Math.round(it.toDouble() * 100) }).toString()
                     params["amount"] = if (priceInCents.contains(".0")) priceInCents.replace(".0", "") else priceInCents
                     params["pay_method"] = model.payChannel.get()!!
                     if (model.checkAmount.get()!!) {
@@ -469,7 +443,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                                 "\namount:" + params["amount"] + "\npay_method:" + params["pay_method"] +
                                 "\ncheck_amount:" + params["check_amount"] + "\n"
                     )
-                    model.launchRequest({ model.requestPayMember(params) }, { model.handlePayOrder(it) }, { })
+                    model.launchRequest({ PayMemberSuspend(params)() }, VipFragmentCallback(2, model), { })
                 } else {
                     AppAccountManager.getInstance().login()
                 }

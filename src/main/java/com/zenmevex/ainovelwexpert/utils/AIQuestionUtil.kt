@@ -1,6 +1,7 @@
 package com.zenmevex.ainovelwexpert.utils
 
 import com.zenmevex.ainovelwexpert.ext.isNotEmptyOrNull
+import com.zenmevex.ainovelwexpert.ext.logGGQ
 
 class AIQuestionUtil {
 

@@ -29,8 +29,8 @@ import com.zenmevex.ainovelwexpert.entity.LoginResponseBean
 import com.zenmevex.ainovelwexpert.entity.MediaFile
 import com.zenmevex.ainovelwexpert.ext.hasText
 import com.zenmevex.ainovelwexpert.ext.toast
-import login.AppAccountManager
-import app.util.d
+import account.AppAccountManager
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -352,7 +352,7 @@ object GeneralUtil {
     fun loginSuccess(response: LoginResponseBean?, loginType: String) {
         // App login state is overwritten before the null check below. A null response throws at
         // response!! after the token has already been set to null.
-        App.token = response?.token
+        App.loginToken = response?.token
         App.isLoggedIn = response?.token.hasText()
         App.loginResponse = response
         // Login info and token are persisted only when the token has text.
@@ -368,7 +368,7 @@ object GeneralUtil {
         SPUtil.putUserId(response.user_id)
         // Posted after the preferences are written, so receivers of LOGIN_SUCCESS can read the
         // stored vip and user id.
-        d.b().e(TagMessage("LOGIN_SUCCESS", null))
+        EventBus.getDefault().post(TagMessage("LOGIN_SUCCESS", null))
         Tos.showToastShort("登录成功")
         onUMengAccountSignIn(loginType, response.user_id)
     }

@@ -4,11 +4,12 @@ import com.blankj.utilcode.util.SPUtils
 import com.zenmevex.ainovelwexpert.activity.WorkHelper
 import com.zenmevex.ainovelwexpert.entity.CommonDataEntity
 import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
+import com.zenmevex.ainovelwexpert.ext.getUserId
 import com.zenmevex.ainovelwexpert.ext.isNotEmptyString
 
 object WorkDataUtil {
     //用户自定义的条目以逗号分隔保存
-    private fun addCustomItemsToList(list: ArrayList<WorkDataEntity>, customInput: String?) {
+    private fun addCustomItemsToList(list: ArrayList<in WorkDataEntity>, customInput: String?) {
         // When this check fails, nothing is appended. The !! below relies on this check having
         // already rejected null.
         if (customInput.isNotEmptyString()) {
@@ -692,7 +693,7 @@ object WorkDataUtil {
         )
         // The 悬疑 group goes into novelType here in one step, with its title and clearXY as its
         // item list. It sits right after whatever the call that opened this section added for 武侠.
-        novelType.add(WorkDataEntity("悬疑", false, clearXY))
+        novelType.add(WorkDataEntity("悬疑", false, clearXY as ArrayList<WorkDataEntity>))
 
         //言情
         val clearYQ = ArrayList<WorkDataEntity>()

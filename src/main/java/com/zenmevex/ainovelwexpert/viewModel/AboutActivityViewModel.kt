@@ -5,5 +5,5 @@ import com.zenmevex.ainovelwexpert.base.BaseViewModel
 
 class AboutActivityViewModel : BaseViewModel() {
     /** "版本号：" and the installed version name. */
-    val text = ObservableField<String>()
+    @JvmField val text = ObservableField<String>()
 }

@@ -5,7 +5,8 @@ import com.zenmevex.ainovelwexpert.ext.showError
 import com.zenmevex.ainovelwexpert.net.AppException
 
 /**
- * Even types store a loaded work list, odd types report the error and clear the matching list.
+ * Even types store a loaded work list, odd types report the error and clear the matching list
+ * (telling the home tab even when it was already clear, so its loading dialog closes).
  */
 class HomeFragmentCallback(private val viewModel: HomeFragmentViewModel, private val type: Int):
     (Any?) -> Unit {
@@ -23,6 +24,7 @@ class HomeFragmentCallback(private val viewModel: HomeFragmentViewModel, private
                 val result: AppException = data as AppException
                 showError(result.errorMsg)
                 viewModel.homeWorkList.set(null)
+                viewModel.homeWorkList.notifyChange()
             }
             2 -> {
                 val entity: WorkListEntity = data as WorkListEntity
@@ -32,6 +34,7 @@ class HomeFragmentCallback(private val viewModel: HomeFragmentViewModel, private
                 val result: AppException = data as AppException
                 showError(result.errorMsg)
                 viewModel.workList.set(null)
+                viewModel.workList.notifyChange()
             }
             4 -> {
                 val entity: WorkListEntity = data as WorkListEntity
@@ -43,6 +46,7 @@ class HomeFragmentCallback(private val viewModel: HomeFragmentViewModel, private
                 val result: AppException = data as AppException
                 showError(result.errorMsg)
                 viewModel.otherWorkList.set(null)
+                viewModel.otherWorkList.notifyChange()
             }
         }
     }

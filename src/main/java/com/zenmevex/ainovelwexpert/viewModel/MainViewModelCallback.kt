@@ -1,6 +1,6 @@
 package com.zenmevex.ainovelwexpert.viewModel
 
-import appstate.AppConfig
+import config.AppConfig
 import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.entity.LoginResponseBean
 import com.zenmevex.ainovelwexpert.entity.UserInfoBean
@@ -48,10 +48,10 @@ internal class MainViewModelCallback(
                 if (data != null && !data.is_vip) {
                     // The dialog shows only from the second app open onward, and once per launch.
                     // The first open just records that it happened.
-                    if (SPUtil.getSecondOpenApp() && !viewModel.hasHandledLaunch) {
+                    if (SPUtil.secondOpenApp && !viewModel.hasHandledLaunch) {
                         viewModel.secondOpenDialog.set(true)
                     }
-                    if (!SPUtil.getSecondOpenApp()) {
+                    if (!SPUtil.secondOpenApp) {
                         SPUtil.putSecondOpenApp(true)
                     }
                 }
@@ -64,11 +64,11 @@ internal class MainViewModelCallback(
                 when (errorMsg.errCode) {
                     // Error 4003 gets the same second-open handling as a non-VIP user.
                     4003 -> {
-                        if (SPUtil.getSecondOpenApp() && !viewModel.hasHandledLaunch) {
+                        if (SPUtil.secondOpenApp && !viewModel.hasHandledLaunch) {
                             viewModel.secondOpenDialog.set(true)
                             viewModel.hasHandledLaunch = true
                         }
-                        if (!SPUtil.getSecondOpenApp()) {
+                        if (!SPUtil.secondOpenApp) {
                             SPUtil.putSecondOpenApp(true)
                         }
                     }

@@ -8,14 +8,16 @@ import com.zenmevex.ainovelwexpert.ext.isNonEmpty
 
 class MineFragmentViewModel : BaseViewModel() {
     val userNickname = ObservableField<String>("")   //用户头像
-    val userNameText = ObservableField<String>("去登陆/注册")   //用户昵称
-    val userIdText = ObservableField<String>("欢迎使用")   //用户ID
-    val vipStatusText = ObservableField<String>("尚未开通会员")
+    @JvmField val userNameText = ObservableField<String>("去登陆/注册")   //用户昵称
+    @JvmField val userIdText = ObservableField<String>("欢迎使用")   //用户ID
+    @JvmField val vipStatusText = ObservableField<String>("尚未开通会员")
     val vipButtonText = ObservableField<String>("开通会员")   //Vip按钮文字
     var loginFlag = false
     val hasVip=ObservableField<Boolean>(false)
     val messageLive = MutableLiveData<String>()
     val messageSource = messageLive
+    val showVipTip = ObservableField<Boolean>(false)   //第二次打开应用时提示开通会员
+    var vipTipChecked = false
 
     fun refreshUserInfo() {
         if (App.isLoggedIn) {

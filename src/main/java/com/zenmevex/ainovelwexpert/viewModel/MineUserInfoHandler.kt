@@ -32,7 +32,7 @@ class MineUserInfoHandler(
                         bean.svip_end_time
                     )
                     loginBean.mobile = bean.mobile
-                    App.loginBean = loginBean
+                    App.loginResponse = loginBean
                     App.isVip = bean.is_vip
                     App.isSVip = bean.is_svip
                     App.vipType = bean.vip_type
@@ -44,16 +44,16 @@ class MineUserInfoHandler(
                     SPUtil.putVip(bean.is_vip)
                     SPUtil.putSVip(bean.is_svip)
                     SPUtil.putVipType(bean.vip_type)
-                    viewModel.refreshUserState()
+                    viewModel.refreshUserInfo()
                 }
                 // 非会员用户第二次打开应用时提示一次
                 if (bean != null && !bean.is_vip && !bean.is_svip) {
                     // The first open only sets the flag. From the second open on, the tip shows at
                     // most once per view model, because vipTipChecked is set after every result.
-                    if (SPUtil.getSecondOpenApp() && !viewModel.vipTipChecked) {
+                    if (SPUtil.secondOpenApp && !viewModel.vipTipChecked) {
                         viewModel.showVipTip.set(true)
                     }
-                    if (!SPUtil.getSecondOpenApp()) {
+                    if (!SPUtil.secondOpenApp) {
                         SPUtil.putSecondOpenApp(true)
                     }
                 }
@@ -64,11 +64,11 @@ class MineUserInfoHandler(
                 // errCode 4003 gets the same second-open tip handling as a non-member result.
                 // Other errors only mark the check done.
                 if (e.errCode == 4003) {
-                    if (SPUtil.getSecondOpenApp() && !viewModel.vipTipChecked) {
+                    if (SPUtil.secondOpenApp && !viewModel.vipTipChecked) {
                         viewModel.showVipTip.set(true)
                         viewModel.vipTipChecked = true
                     }
-                    if (!SPUtil.getSecondOpenApp()) {
+                    if (!SPUtil.secondOpenApp) {
                         SPUtil.putSecondOpenApp(true)
                     }
                 }

@@ -3,7 +3,7 @@ package com.zenmevex.ainovelwexpert.viewModel
 import com.zenmevex.ainovelwexpert.net.apiService
 
 /**
- * phoneField must hold a value here, or the !! throws NullPointerException.
+ * phone must hold a value here, or the !! throws NullPointerException.
  */
 internal suspend fun requestPhoneCode(model: LoginActivityViewModel) =
-    apiService.getPhoneCode(model.phoneField.get()!!)
+    apiService.getPhoneCode(model.phone.get()!!)

@@ -18,7 +18,7 @@ class SettingActivityViewModel : BaseViewModel() {
     val settingEvent = MutableLiveData<Boolean>()
 
     /** Shows the log-out button while logged in. */
-    val e = ObservableField<Boolean>(false)
+    @JvmField val e = ObservableField<Boolean>(false)
 
     /** Fills the rows, reading the cache size now, and shows log-out to a logged-in user. */
     fun initData() {

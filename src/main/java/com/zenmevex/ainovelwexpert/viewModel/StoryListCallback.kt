@@ -9,8 +9,8 @@ import com.zenmevex.ainovelwexpert.net.AppException
  * AppException.
  */
 internal class StoryListCallback(
-    private val mode: Int,
     private val viewModel: StoryListActivityViewModel,
+    private val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(payload: Any?) {
         when (mode) {
@@ -21,8 +21,10 @@ internal class StoryListCallback(
             else -> {
                 val error = payload as AppException
                 error.errorMsg.toast()
-                // On error, nameField is cleared to null after the message is toasted.
+                // On error, nameField is cleared to null after the message is toasted, and the list
+                // is told even when it was already null, so its loading indicator closes.
                 viewModel.nameField.set(null)
+                viewModel.nameField.notifyChange()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zenmevex.ainovelwexpert.viewModel
 
-import appstate.AppConfig
+import config.AppConfig
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.zenmevex.ainovelwexpert.base.App
@@ -94,7 +94,7 @@ internal class VipFragmentCallback(
             }
             else -> {
                 val info = payload as PayBackBean?
-                viewModel.wxServiceEnabled.set(info)
+                viewModel.payOrder.set(info)
                 // With no order number, currentPayment is reset to an empty string.
                 viewModel.currentPayment = info?.order_no ?: ""
             }

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import androidx.databinding.ObservableField
 import com.zenmevex.ainovelwexpert.base.BaseViewModel
 import com.zenmevex.ainovelwexpert.entity.ConfigBean
+import com.zenmevex.ainovelwexpert.entity.PayBackBean
 import com.zenmevex.ainovelwexpert.utils.SPUtil
 import java.text.DecimalFormat
 
@@ -26,13 +27,14 @@ class VipFragmentViewModel : BaseViewModel() {
     val inviteCode = ObservableField<String>("")
     val price = ObservableField<String>("168")
     val productType = ObservableField<String>("lifetime")
-    val explainText = ObservableField<SpannableString>()
+    @JvmField val explainText = ObservableField<CharSequence>()
     val agreeChecked = ObservableField<Boolean>(false)
-    val agreementShown = ObservableField<Boolean>(false)
+    @JvmField val agreementShown = ObservableField<Boolean>(false)
     var currentPayment: String = ""
     val cacheKey: String = "VIP_CACHE"
-    val wxServiceEnabled = ObservableField<Boolean>()
-    val vipStatusText = ObservableField<String>("尚未开通会员")
+    val payOrder = ObservableField<PayBackBean>()
+    val checkAmount = ObservableField<Boolean>(false)
+    @JvmField val vipStatusText = ObservableField<String>("尚未开通会员")
 
 
     fun applyConfig(bean: ConfigBean?) {

@@ -32,9 +32,9 @@ class WorkDetailActivityViewModel: BaseViewModel() {
         // result.
         loadState.value = AppException(0, "start", "", null)
         request(viewModel = this,
-            request = { apiService.chapterList(map)},
-            resultState = WorkDetailCallback(this,2),
-            errorState = WorkDetailCallback(this, 3)
+            block = { apiService.chapterList(map)},
+            onSuccess = WorkDetailCallback(this,2),
+            onError = WorkDetailCallback(this, 3)
         )
 
     }
@@ -47,9 +47,9 @@ class WorkDetailActivityViewModel: BaseViewModel() {
         map["sort"] = "asc"
         loadState.value = AppException(0, "start", "", null)
         request(viewModel = this,
-            request = { apiService.chapterList(map)},
-            resultState = WorkDetailCallback(this,0),
-            errorState = WorkDetailCallback(this, 1)
+            block = { apiService.chapterList(map)},
+            onSuccess = WorkDetailCallback(this,0),
+            onError = WorkDetailCallback(this, 1)
         )
 
     }
@@ -63,9 +63,9 @@ class WorkDetailActivityViewModel: BaseViewModel() {
         // Only the two ids come from the caller; page 1, size 1 and descending order are fixed.
         map["chapter_id"] = chapterId
         request(viewModel = this,
-            request = { apiService.chapterList(map)},
-            resultState = WorkDetailCallback(this,4),
-            errorState = WorkDetailCallback(this, 5)
+            block = { apiService.chapterList(map)},
+            onSuccess = WorkDetailCallback(this,4),
+            onError = WorkDetailCallback(this, 5)
         )
 
     }

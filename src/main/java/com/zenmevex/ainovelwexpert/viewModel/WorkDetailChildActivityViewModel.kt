@@ -34,9 +34,9 @@ class WorkDetailChildActivityViewModel: BaseViewModel() {
         // Assigning value must happen on the main thread, so these loads must be called from it.
         loadState.value = AppException(0, "start", "", null)
         request(viewModel = this,
-            request = { apiService.chapterList(map)},
-            resultState = WorkDetailChildCallback(this,0),
-            errorState = WorkDetailChildCallback(this, 1)
+            block = { apiService.chapterList(map)},
+            onSuccess = WorkDetailChildCallback(this,0),
+            onError = WorkDetailChildCallback(this, 1)
         )
 
     }
@@ -54,9 +54,9 @@ class WorkDetailChildActivityViewModel: BaseViewModel() {
         map["chapter_id"] = chapterId
         loadState.value = AppException(0, "start", "", null)
         request(viewModel = this,
-            request = { apiService.chapterList(map)},
-            resultState = WorkDetailChildCallback(this,2),
-            errorState = WorkDetailChildCallback(this, 3)
+            block = { apiService.chapterList(map)},
+            onSuccess = WorkDetailChildCallback(this,2),
+            onError = WorkDetailChildCallback(this, 3)
         )
 
     }

@@ -30,10 +30,10 @@ class WorkDetailChildCallback(private val viewModel: WorkDetailChildActivityView
                 viewModel.chapterList.set(entity)
             }
             else -> {
-                // This failure shows the message but leaves loadState at "start", the value
-                // loadChapterList posted.
+                // The failure is posted to loadState too, so the loading indicator closes.
                 val result: AppException = data as AppException
                 showError(result.errorMsg)
+                viewModel.loadState.value = result
                 viewModel.chapterList.set(null)
             }
         }
