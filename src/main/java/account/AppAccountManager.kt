@@ -1,5 +1,6 @@
 package account
 
+import com.blankj.utilcode.util.SPUtils
 import com.zenmevex.ainovelwexpert.base.App
 import com.zenmevex.ainovelwexpert.base.TagMessage
 import com.zenmevex.ainovelwexpert.utils.SPUtil
@@ -35,7 +36,8 @@ class AppAccountManager private constructor() {
         App.isSVip = false
         App.vipType = ""
         SPUtil.putToken(null)
-        SPUtil.putLoginInfoBean(null)
+        // putLoginInfoBean ignores null, so the stored account is removed here.
+        SPUtils.getInstance().remove("SP_LOGIN_BEAN")
         SPUtil.putVip(false)
         SPUtil.putSVip(false)
         SPUtil.putVipType("")

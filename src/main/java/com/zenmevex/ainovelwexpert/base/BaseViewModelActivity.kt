@@ -26,6 +26,7 @@ import com.zenmevex.ainovelwexpert.ext.request
 import com.zenmevex.ainovelwexpert.net.getApiService
 import java.lang.reflect.ParameterizedType
 import java.util.LinkedHashMap
+import manager.ActivityStackManager
 
 /**
  * Base screen that puts the subclass layout inside a shared frame with a status-bar spacer, title
@@ -172,6 +173,8 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
      */
     final override fun onMessageEvent(event: TagMessage?) {
         val loginEvent = event as? LoginMessageEvent ?: return
+        // Every open screen receives the event; only the one on top sends the one-shot code.
+        if (ActivityStackManager.activityStack.lastElement() !== this) return
         val params = LinkedHashMap<String, String?>()
         var type = ""
         when (loginEvent.type) {
