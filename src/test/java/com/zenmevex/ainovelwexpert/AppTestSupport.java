@@ -37,9 +37,14 @@ public final class AppTestSupport {
         return port;
     }
 
-    /** Forgets what a test stored: blankj's SPUtils keeps its preferences across Robolectric's tests. */
+    /** Forgets what a test stored: blankj's SPUtils and App's account fields outlive Robolectric's tests. */
     public static void reset() {
         com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
+        com.zenmevex.ainovelwexpert.base.App.Companion.setLoginToken(null);
+        com.zenmevex.ainovelwexpert.base.App.Companion.setLoginResponse(null);
+        com.zenmevex.ainovelwexpert.base.App.Companion.setLoggedIn(false);
+        com.zenmevex.ainovelwexpert.base.App.Companion.setVip(false);
+        com.zenmevex.ainovelwexpert.base.App.Companion.setSVip(false);
     }
 
     /** The last login code the server printed for this phone. */

@@ -67,7 +67,7 @@ val ActivityNovelCreateBinding.btnCreate: TextView get() = createButton
 val ActivityOutlineResultBinding.tvResult: TypeWriterView get() = tvResultText
 val ActivityOutlineResultBinding.tvContent: TypeWriterView get() = tvResultText
 val ActivityOutlineResultBinding.svContent: NestedScrollView get() = scrollView
-val ActivityOutlineResultBinding.tvTips: TextView get() = root.findViewById(R.id.tv_tips)
+val ActivityOutlineResultBinding.tvTips: TextView get() = root.findViewById(R.id.tv_tips)!!
 
 // activity_novel_result
 val ActivityNovelResultBinding.tvContent: TypeWriterView get() = tvResult

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
@@ -42,6 +43,9 @@ abstract class BaseActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(event: TagMessage?) {
     }
+
+    /** As the SDK's stubs declare it (no nullability): the app's screens find views they know exist. */
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     fun showLoading() {
         if (isFinishing || isDestroyed) return

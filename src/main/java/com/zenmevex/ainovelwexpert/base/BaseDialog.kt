@@ -2,6 +2,7 @@ package com.zenmevex.ainovelwexpert.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.app.Dialog
 import com.zenmevex.ainovelwexpert.R
 
@@ -15,6 +16,9 @@ abstract class BaseDialog(context: Context) : Dialog(context, R.style.DialogTipT
     open fun initWindow() {}
 
     abstract fun initViews()
+
+    /** As the SDK's stubs declare it (no nullability): the app's dialogs find views they know exist. */
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -94,7 +94,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
      * colorRes is a color resource id, not a color value.
      */
     fun showBackWithBarColor(colorRes: Int, ) {
-        rootContainer.findViewById<View>(R.id.iv_back).visibility = View.VISIBLE
+        rootContainer.findViewById<View>(R.id.iv_back)!!.visibility = View.VISIBLE
         titleBar.setBackgroundColor(ContextCompat.getColor(this, colorRes))
     }
 
@@ -210,20 +210,20 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         // It is inflated with no parent, so setContentView below supplies its layout params.
         rootContainer = LayoutInflater.from(this).inflate(R.layout.activity_base_view_model, null)
         val dbBinder: ActivityBaseViewModelBinding? = DataBindingUtil.bind(rootContainer)
-        rootView = rootContainer.findViewById(R.id.rl_root_view)
-        titleBackground = rootContainer.findViewById(R.id.base_title_background)
+        rootView = rootContainer.findViewById(R.id.rl_root_view)!!
+        titleBackground = rootContainer.findViewById(R.id.base_title_background)!!
         rootContainer.findViewById<AppCompatImageView>(R.id.iv_left_image)
-        titleBar = rootContainer.findViewById(R.id.base_title_bar)
-        mStateBar = rootView.findViewById(R.id.base_parent)
-        backButton = rootContainer.findViewById(R.id.iv_back)
+        titleBar = rootContainer.findViewById(R.id.base_title_bar)!!
+        mStateBar = rootView.findViewById(R.id.base_parent)!!
+        backButton = rootContainer.findViewById(R.id.iv_back)!!
         backButton.setOnClickListener { finish() }
-        titleText = rootContainer.findViewById(R.id.base_title)
+        titleText = rootContainer.findViewById(R.id.base_title)!!
         rootContainer.findViewById<TextView>(R.id.base_left)
-        rightText = rootContainer.findViewById(R.id.base_right)
-        mContainerView = rootContainer.findViewById(R.id.fl_container)
-        val emptyBack = rootContainer.findViewById<View>(R.id.empty_base)
-        val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)
-        val emptyButton = rootContainer.findViewById<Button>(R.id.btn_re_load)
+        rightText = rootContainer.findViewById(R.id.base_right)!!
+        mContainerView = rootContainer.findViewById(R.id.fl_container)!!
+        val emptyBack = rootContainer.findViewById<View>(R.id.empty_base)!!
+        val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)!!
+        val emptyButton = rootContainer.findViewById<Button>(R.id.btn_re_load)!!
         emptyButton.setOnClickListener(this)
 
         // Sizes the spacer to the status bar height so the title bar sits just below the status

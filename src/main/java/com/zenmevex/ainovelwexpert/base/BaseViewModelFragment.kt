@@ -22,8 +22,8 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootContainer = inflater.inflate(R.layout.fragment_base_view_model, container, false) as ViewGroup
-        val emptyBack = rootContainer.findViewById<View>(R.id.empty_base_fm)
-        val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)
+        val emptyBack = rootContainer.findViewById<View>(R.id.empty_base_fm)!!
+        val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)!!
         // A layoutId of 0 means no subclass content.
         if (getLayoutId() != 0) {
             val rootView = LayoutInflater.from(mContext).inflate(getLayoutId(), null)

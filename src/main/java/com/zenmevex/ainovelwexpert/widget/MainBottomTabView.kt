@@ -37,7 +37,7 @@ class MainBottomTabView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_main_bottom_tab_view, this, true)
         tabIds.forEachIndexed { index, id ->
-            findViewById<View>(id).setOnClickListener { selectTab(index) }
+            findViewById<View>(id)!!.setOnClickListener { selectTab(index) }
         }
     }
 
@@ -52,8 +52,8 @@ class MainBottomTabView @JvmOverloads constructor(
         viewPager?.setCurrentItem(index, false)
         for (i in tabIds.indices) {
             val checked = i == index
-            findViewById<ImageView>(iconIds[i]).setImageResource(if (checked) checkedIcons[i] else uncheckedIcons[i])
-            findViewById<TextView>(titleIds[i]).setTextColor(
+            findViewById<ImageView>(iconIds[i])!!.setImageResource(if (checked) checkedIcons[i] else uncheckedIcons[i])
+            findViewById<TextView>(titleIds[i])!!.setTextColor(
                 ContextCompat.getColor(context, if (checked) R.color.color59C07A else R.color.color9B9B9A)
             )
         }

@@ -29,7 +29,7 @@ class NovelFileTabView2 @JvmOverloads constructor(
     val ownerContext: Context = context
     val mContext: Context get() = ownerContext
 
-    val inputView: EditText = findViewById(R.id.ed_input_text)
+    val inputView: EditText = findViewById(R.id.ed_input_text)!!
     val editText: EditText get() = inputView
     val etContent: EditText get() = inputView
     val tvContentCount: TextView? = findViewById(R.id.tv_num)

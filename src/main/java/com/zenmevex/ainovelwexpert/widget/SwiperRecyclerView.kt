@@ -36,7 +36,7 @@ class SwiperRecyclerView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_swiper_recyclerview, this, true)
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recyclerView)!!
     }
 
     fun setupAdapter(adapter: BaseQuickAdapter<*, *>) {
