@@ -44,7 +44,11 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     override fun initListener() {
         // 用户信息返回后刷新我的页面
         viewModel.refreshCount.observeField(ActivityLambda(this, 0))
-        viewModel.secondOpenDialog.observeField { AppConfig.shouldShowVipDialog = it == true }
+        viewModel.secondOpenDialog.observeField {
+            AppConfig.shouldShowVipDialog = it == true
+            // 用户信息晚于首页返回：首页已建好时再判断一次开通会员提示
+            (fragmentsList[0] as HomeFragment).takeIf { home -> home.view != null }?.initData()
+        }
     }
 
     override fun initData() {

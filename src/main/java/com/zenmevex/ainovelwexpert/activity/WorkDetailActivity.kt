@@ -309,7 +309,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 val chapterPart = latestChapter.substring(1, indexOfZhang)
 
                                 // 解析出章数部分，转换为整数
-                                val position = chapterPart.toIntOrNull() ?: 0
+                                val position = GeneralUtil.chineseToNumber(chapterPart).toIntOrNull() ?: 0
 
                                 LogUtil.d("测试一下:position: ${position}\n")
 

@@ -50,11 +50,7 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
     }
 
     override fun onClick(view: View) {
-        // Tapping the no-data layout loads the list again.
-        if (App.isLoggedIn) {
-            showLoading()
-            binding.recyclerViewFile.onRefresh()
-        }
+
     }
 
     override fun initView(viewBinding: FragmentFileLibraryBinding, viewMode: FileLibraryFragmentViewModel) {
