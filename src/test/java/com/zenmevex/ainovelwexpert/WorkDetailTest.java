@@ -246,4 +246,23 @@ public class WorkDetailTest {
         assertEquals(ScriptCreateActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue(settings.getBooleanExtra("isShow", false));
     }
+
+    @Test
+    public void scriptEpisodesOpenToReadOrWrite() throws Exception {
+        TestAccount.login("13800001106");
+        String id = WorksFixture.createWork(2, "SCRIPT", "雨巷", 1, 4);
+        WorksFixture.outline(id, "playlet_outline", null);
+        WorksFixture.write(id, WorksFixture.chapters(id, null).get(0).getId(), "short_play");
+        WorkDetailActivity detail = openDetail(R.id.write_short_play, ScriptListActivity.class).get();
+        RecyclerView list = chapters(detail);
+        ListsTest.waitRows(list, 4);
+        assertEquals("第一集", ListsTest.text(ListsTest.row(list, 0), R.id.tv_chapter_name));
+        Intent read = tap(detail, list, 0);
+        assertEquals("SCRIPT_SHOW_CONTENT", read.getStringExtra("jumpSource"));
+        Intent write = tap(detail, list, 1);
+        assertEquals("SCRIPT_CHAPTER_OUTLINE", write.getStringExtra("jumpSource"));
+        assertEquals("2", write.getStringExtra("currentChapter"));
+        assertEquals("3", write.getStringExtra("duration"));
+        assertTrue(write.getBooleanExtra("enableWrite", false));
+    }
 }
