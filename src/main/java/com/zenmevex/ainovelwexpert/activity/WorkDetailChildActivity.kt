@@ -138,13 +138,13 @@ class WorkDetailChildActivity :
         channelType = intent.getStringExtra("channelType").toString()
         workType = intent.getStringExtra("workType").toString()
         workLabel = intent.getStringExtra("workLabel").toString()
-        workStyle = "${intent.getStringExtra("workStyle")}"
+        workStyle = intent.getStringExtra("workStyle").toString()
         perspective = intent.getStringExtra("perspective").toString()
         workRoles = intent.getStringExtra("workRoles").toString()
         status = intent.getIntExtra("status", 0)
         workRoles = intent.getStringExtra("workRoles").toString()
         workWords = intent.getStringExtra("workWords").toString()
-        workInfo = "${intent.getStringExtra("workInfo")}"
+        workInfo = intent.getStringExtra("workInfo").toString()
         LogUtil.d("测试一下：分卷详情页面数据：\nnovelId->$novelId\nchapterId->$chapterId\nvolumeName->$volumeName\nvolumeOutline->$volumeOutline\nnovelType->$novelType\nchannelType->$channelType\nworkType->$workType\nworkLabel->$workLabel\nworkStyle->$workStyle\nperspective->$perspective\nworkRoles->$workRoles\nstatus->$status\nworkInfo->$workInfo\n")
         setTitle(volumeName)
     }
