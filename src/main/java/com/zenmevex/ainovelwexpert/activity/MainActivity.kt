@@ -44,7 +44,11 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
     override fun initListener() {
         // 用户信息返回后刷新我的页面
         viewModel.refreshCount.observeField(ActivityLambda(this, 0))
-        viewModel.secondOpenDialog.observeField { AppConfig.shouldShowVipDialog = it == true }
+        // 第二次打开时首页已建好：用户信息返回后再走一次首页的会员弹窗判断
+        viewModel.secondOpenDialog.observeField {
+            AppConfig.shouldShowVipDialog = it == true
+            (fragmentsList[0] as HomeFragment).let { home -> if (home.view != null) home.initData() }
+        }
     }
 
     override fun initData() {

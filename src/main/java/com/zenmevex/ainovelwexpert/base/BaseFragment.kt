@@ -52,10 +52,12 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
     }
 
     private var lastClickTime = 0L
+    private var lastClickView: View? = null
 
     override fun onClick(v: View) {
         val now = TimeUtils.getNowMills()
-        if (now - lastClickTime > 1000) {
+        if (v !== lastClickView || now - lastClickTime > 1000) {
+            lastClickView = v
             lastClickTime = now
             onPayClick(v)
         }
