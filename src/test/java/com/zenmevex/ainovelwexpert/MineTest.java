@@ -2,7 +2,6 @@ package com.zenmevex.ainovelwexpert;
 
 import account.AppAccountManager;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -75,9 +74,7 @@ public class MineTest {
             if (text.equals(((TextView) row.findViewById(R.id.tv_left_text)).getText().toString())) {
                 row.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                Application app = RuntimeEnvironment.getApplication();
-                Intent next = shadowOf(main).getNextStartedActivity();
-                return next != null ? next : shadowOf(app).getNextStartedActivity();
+                return shadowOf(main).getNextStartedActivity();
             }
         }
         fail("no Mine row " + text);
@@ -139,6 +136,11 @@ public class MineTest {
     @Test
     public void privacyPolicyAndUserAgreementOpenTheirPages() {
         MainActivity main = openMine();
+        RecyclerView list = main.findViewById(R.id.rvMy);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            rows.add(((com.zenmevex.ainovelwexpert.adapter.MineListAdapter) list.getAdapter()).getItem(i).getText());
+        assertEquals(java.util.Arrays.asList("联系客服", "设置", "举报", "隐私协议", "用户协议"), rows);
         String[][] pages = {
                 {"隐私协议", "https://assets.example/Novel2-APP/agreement/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96%20.html"},
                 {"用户协议", "https://assets.example/Novel2-APP/agreement/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE.html"}};

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.AppAccountManager;
 import com.alipay.sdk.app.PayStandIn;
+import config.AppConfig;
 import com.zenmevex.ainovelwexpert.activity.LoginActivity;
 import com.zenmevex.ainovelwexpert.activity.MainActivity;
 import com.zenmevex.ainovelwexpert.activity.VipActivity;
@@ -59,6 +60,7 @@ public class VipTest {
     @After
     public void tearDown() {
         PayStandIn.setPaid(false);
+        AppConfig.shouldShowVipDialog = false;
         AppAccountManager.getInstance().logout();
         AppTestSupport.reset();
     }
