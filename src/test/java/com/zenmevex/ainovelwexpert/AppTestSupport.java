@@ -45,6 +45,8 @@ public final class AppTestSupport {
         com.zenmevex.ainovelwexpert.base.App.Companion.setLoggedIn(false);
         com.zenmevex.ainovelwexpert.base.App.Companion.setVip(false);
         com.zenmevex.ainovelwexpert.base.App.Companion.setSVip(false);
+        config.AppConfig.shouldShowVipDialog = false;
+        com.alipay.sdk.app.PayStandIn.INSTANCE.setPaid(false);
     }
 
     /** The last login code the server printed for this phone. */
