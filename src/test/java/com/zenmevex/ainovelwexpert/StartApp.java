@@ -68,6 +68,11 @@ public class StartApp {
         Thread.sleep(1500);
         AppTestSupport.waitFor("the Mine tab", () -> true);
         System.out.println("Mine tab: " + text(main.getSupportFragmentManager().getFragments().get(3).getView()));
+
+        main.findViewById(R.id.rl_tab_vip).performClick();
+        Thread.sleep(1500);
+        AppTestSupport.waitFor("the VIP tab", () -> true);
+        System.out.println("VIP tab: " + text(main.getSupportFragmentManager().getFragments().get(2).getView()));
     }
 
     /** The visible text under a view, in layout order. */
