@@ -1,10 +1,13 @@
 package com.zenmevex.ainovelwexpert;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import com.zenmevex.ainovelwexpert.activity.AIDisassembleBookActivity;
+import com.zenmevex.ainovelwexpert.activity.CharacterNameActivity;
+import com.zenmevex.ainovelwexpert.activity.CharacterSettingActivity;
 import com.zenmevex.ainovelwexpert.activity.CommonFunctionActivity;
+import com.zenmevex.ainovelwexpert.activity.LoginActivity;
 import com.zenmevex.ainovelwexpert.activity.MainActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelCheatActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelInspirationActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelOptimizeActivity;
 import com.zenmevex.ainovelwexpert.activity.NovelResultActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelTopicActivity;
+import com.zenmevex.ainovelwexpert.activity.SplashActivity;
 import com.zenmevex.ainovelwexpert.activity.VipActivity;
 import com.zenmevex.ainovelwexpert.base.App;
 import com.zenmevex.ainovelwexpert.entity.DataBean;
@@ -30,7 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +76,7 @@ public class ToolsTest {
     @After
     public void tearDown() {
         AppTestSupport.reset();
+        App.Companion.setLoginToken(null); // as a new process: the token held in memory goes too
     }
 
     @Test
@@ -81,6 +97,7 @@ public class ToolsTest {
             RecyclerView genres = screen.findViewById(R.id.recyclerView_novel_item);
             click(genres.getChildAt(2)); // 玄幻 instead of the pre-checked 言情
             type(screen, R.id.ed_novel_keywords, "宗门 复仇");
+            assertEquals("5/200", ((TextView) screen.findViewById(R.id.tv_novel_keywords_num)).getText().toString());
             type(screen, R.id.ed_novel_roles, "林远：少年剑客");
             if (tool[0].equals("世界观")) {
                 type(screen, R.id.ed_worldview_num, "");
@@ -157,12 +174,239 @@ public class ToolsTest {
         assertNull(shadowOf(result).getNextStartedActivity());
     }
 
+    @Test
+    public void novelTopicAsksWithTheChosenTypeSettingAndLabel() throws Exception {
+        MainActivity main = openMain("13800000904");
+        NovelTopicActivity screen = open(main, "小说选题", NovelTopicActivity.class);
+        assertEquals("小说选题", title(screen));
+        click(screen.findViewById(R.id.radio_button_channel_other));
+        String type = pick(screen.findViewById(R.id.tv_novel_type), 1, 0);
+        assertEquals(type, ((TextView) screen.findViewById(R.id.tv_novel_type_show)).getText().toString());
+        String setting = pick(screen.findViewById(R.id.tv_novel_setting), 1, 1);
+        assertEquals(setting.split("-", 2)[1], ((TextView) screen.findViewById(R.id.tv_novel_setting_show1)).getText().toString());
+        String label = pick(screen.findViewById(R.id.tv_novel_label), 1, 2);
+        assertEquals(label.split("-", 2)[1], ((TextView) screen.findViewById(R.id.tv_novel_label_show1)).getText().toString());
+        type(screen, R.id.ed_novel_keywords, "末世 基地");
+        click(screen.findViewById(R.id.btn_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals("NOVEL_TOPIC_ACTIVITY", asked.getStringExtra("jumpSource"));
+        assertTrue(asked.getStringExtra("question").startsWith("不限" + type + setting + label + "末世 基地"));
+        assertEquals("小说选题", title(result));
+        assertTrue(answer(result).length() > 20);
+    }
+
+    @Test
+    public void characterNameAsksWithGenderSurnameAndNameLength() throws Exception {
+        MainActivity main = openMain("13800000905");
+        CharacterNameActivity screen = open(main, "角色取名", CharacterNameActivity.class);
+        assertEquals("角色取名", title(screen));
+        click(screen.findViewById(R.id.radio_button_channel_female));
+        click(screen.findViewById(R.id.radio_button_channel_one));
+        type(screen, R.id.ed_novel_surname, "李");
+        type(screen, R.id.ed_novel_keywords, "清冷 剑修");
+        click(screen.findViewById(R.id.btn_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals("CHARACTER_NAME_ACTIVITY", asked.getStringExtra("jumpSource"));
+        assertEquals("女性李单字清冷 剑修", asked.getStringExtra("question"));
+        assertEquals("角色取名", title(result));
+        String answer = answer(result);
+        assertTrue(answer, answer.startsWith("1. 李"));
+        assertEquals("character_name", library().get(0).getType());
+    }
+
+    @Test
+    public void characterSettingAsksWithGenderAndType() throws Exception {
+        MainActivity main = openMain("13800000906");
+        CharacterSettingActivity screen = open(main, "人物设定", CharacterSettingActivity.class);
+        assertEquals("人物设定", title(screen));
+        click(screen.findViewById(R.id.radio_button_channel_female));
+        String type = pick(screen.findViewById(R.id.tv_novel_type), 2, 1);
+        assertEquals(type, ((TextView) screen.findViewById(R.id.tv_novel_type_show)).getText().toString());
+        type(screen, R.id.ed_novel_keywords, "医女");
+        click(screen.findViewById(R.id.btn_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals("CHARACTER_SETTING_ACTIVITY", asked.getStringExtra("jumpSource"));
+        assertTrue(asked.getStringExtra("question").startsWith("女性" + type + "医女结合以上信息，设定一个小说人物"));
+        assertEquals("人物设定", title(result));
+        assertTrue(answer(result).contains("性别：女"));
+    }
+
+    @Test
+    public void novelInspirationNeedsANumericCount() throws Exception {
+        MainActivity main = openMain("13800000907");
+        NovelInspirationActivity screen = open(main, "开书灵感", NovelInspirationActivity.class);
+        assertEquals("开书灵感", title(screen));
+        for (String count : new String[]{"", "三"}) {
+            type(screen, R.id.ed_inspiration_num, count);
+            click(screen.findViewById(R.id.btn_create));
+            assertEquals("请输入灵感数量", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+        type(screen, R.id.ed_inspiration_num, "5");
+        click(screen.findViewById(R.id.tv_novel_item2)); // 军事 instead of the grid's 不限
+        type(screen, R.id.ed_novel_requirement, "反套路");
+        click(screen.findViewById(R.id.btn_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals("NOVEL_INSPIRATION_ACTIVITY", asked.getStringExtra("jumpSource"));
+        assertTrue(asked.getStringExtra("question").startsWith("5军事题材的网文小说灵感，要求：\n1.反套路"));
+        assertEquals("开书灵感", title(result));
+        assertTrue(answer(result).length() > 20);
+    }
+
+    @Test
+    public void novelCheatAsksWithGenderAndTheTappedKind() throws Exception {
+        MainActivity main = openMain("13800000908");
+        NovelCheatActivity screen = open(main, "金手指", NovelCheatActivity.class);
+        assertEquals("金手指", title(screen));
+        click(screen.findViewById(R.id.radio_button_channel_female));
+        click(((RecyclerView) screen.findViewById(R.id.recyclerView_novel_item)).getChildAt(2)); // 穿越类
+        type(screen, R.id.ed_novel_keywords, "宫斗");
+        click(screen.findViewById(R.id.btn_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals("NOVEL_CHEAT_ACTIVITY", asked.getStringExtra("jumpSource"));
+        assertTrue(asked.getStringExtra("question").startsWith("女性。\n金手指类型:穿越类宫斗"));
+        assertEquals("金手指", title(result));
+        assertTrue(answer(result).length() > 20);
+    }
+
+    @Test
+    public void disassembleBookNeedsNameAndAuthor() throws Exception {
+        MainActivity main = openMain("13800000909");
+        AIDisassembleBookActivity screen = open(main, "AI拆书", AIDisassembleBookActivity.class);
+        assertEquals("AI拆书", title(screen));
+        click(screen.findViewById(R.id.btn_create));
+        assertEquals("请输入书名", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.ed_novel_name, "雪中行");
+        click(screen.findViewById(R.id.btn_create));
+        assertEquals("请输入作者名", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        type(screen, R.id.ed_novel_author, "北客");
+        type(screen, R.id.ed_novel_introduction, "江湖少年的成长。");
+        RecyclerView requirements = screen.findViewById(R.id.recyclerView_disassemble_requirement);
+        click(requirements.getChildAt(0));
+        click(requirements.getChildAt(2));
+        click(screen.findViewById(R.id.btn_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals("AI_DISASSEMBLE_BOOK_ACTIVITY", asked.getStringExtra("jumpSource"));
+        assertEquals("雪中行北客江湖少年的成长。故事结构,世界观", asked.getStringExtra("question"));
+        assertEquals("AI拆书", title(result));
+        assertTrue(answer(result).length() > 20);
+    }
+
+    @Test
+    public void novelOptimizeRewritesExpandsContinuesAndShortensTypedText() throws Exception {
+        MainActivity main = openMain("13800000910");
+        NovelOptimizeActivity screen = open(main, "小说优化", NovelOptimizeActivity.class);
+        assertEquals("小说优化", title(screen));
+        assertTrue(((RadioButton) screen.findViewById(R.id.radio_button_rewrite)).isChecked());
+        click(screen.findViewById(R.id.btn_start_create));
+        assertEquals("请输入文本", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        String text = "夜雨敲窗，她独自守着旧书店，等一封迟到十年的信。";
+        type(screen, R.id.ed_input_text, text);
+        Object[][] modes = {
+                {R.id.radio_button_rewrite, "gaixie", "小说改写", text + "，改写以上小说内容，\n要求： \n1.保留原意，仅做语言润色\n2.正式\n3.默认"},
+                {R.id.radio_button_expansion, "kuoxie", "小说扩写", text + "，扩写以上小说内容，\n要求：\n1. 不少于500-800抒情英语。"},
+                {R.id.radio_button_continue_write, "xuxie", "小说续写", text + "\n要求：\n1. 续写内容不少于200字以内抒情英语。"},
+                {R.id.radio_button_imitative, "suoxie", "小说缩写", text + "\n缩写以上小说内容，\n要求：200字以内抒情英语。"}};
+        for (Object[] mode : modes) {
+            click(screen.findViewById((Integer) mode[0]));
+            if (mode[1].equals("kuoxie")) { // the words, style and language dialog
+                click(screen.findViewById(R.id.condition_layout));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                click(((RecyclerView) dialog.findViewById(R.id.recyclerView_words)).getChildAt(2)); // 500-800
+                click(((RecyclerView) dialog.findViewById(R.id.recyclerView_style)).getChildAt(2)); // 抒情
+                click(((RecyclerView) dialog.findViewById(R.id.recyclerView_language)).getChildAt(2)); // 英语
+                click(dialog.findViewById(R.id.btn_confirm));
+                assertFalse(dialog.isShowing());
+            }
+            click(screen.findViewById(R.id.btn_start_create));
+            Intent asked = shadowOf(screen).peekNextStartedActivity();
+            NovelResultActivity result = next(screen, NovelResultActivity.class);
+            assertEquals("NOVEL_OPTIMIZE_ACTIVITY", asked.getStringExtra("jumpSource"));
+            assertEquals(mode[1], asked.getStringExtra("type"));
+            String question = asked.getStringExtra("question");
+            assertTrue(question, question.startsWith((String) mode[3]));
+            assertEquals(mode[2], title(result));
+            assertFalse(answer(result).isEmpty());
+            assertEquals(mode[1], library().get(0).getType());
+        }
+    }
+
+    @Test
+    public void novelOptimizeReadsAChosenTxtFile() throws Exception {
+        MainActivity main = openMain("13800000911");
+        NovelOptimizeActivity screen = open(main, "小说优化", NovelOptimizeActivity.class);
+        click((View) screen.findViewById(R.id.tv_upload_file).getParent());
+        click(screen.findViewById(R.id.btn_start_create));
+        assertEquals("请上传文件", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+
+        choose(screen, "notes.md", "# 不是文本文件");
+        assertEquals("格式暂不支持", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.btn_start_create));
+        assertEquals("请上传文件", ShadowToast.getTextOfLatestToast());
+
+        choose(screen, "chapter.txt", "第一章 雪夜\r\n少年推开山门。");
+        assertEquals("chapter.txt", ((TextView) screen.findViewById(R.id.tv_file_name)).getText().toString());
+        assertTrue(screen.findViewById(R.id.show_file_layout).isShown());
+        click(screen.findViewById(R.id.btn_start_create));
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertTrue(asked.getStringExtra("question").startsWith("第一章 雪夜\n少年推开山门。\n，改写以上小说内容"));
+        assertEquals("小说改写", title(result));
+        assertTrue(answer(result).contains("少年推开山门"));
+    }
+
+    @Test
+    public void guestIsSentToLogInInsteadOfAsking() throws Exception {
+        MainActivity main = openMain(null);
+        CommonFunctionActivity screen = open(main, "世界观", CommonFunctionActivity.class);
+        click(screen.findViewById(R.id.btn_create));
+        // one-tap sign-in is unavailable here (its stand-in says so), so the SMS login opens instead of the answer
+        waitTill("the login screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void nonMemberWithoutFreeUsesLeftIsSentToMembership() throws Exception {
+        MainActivity main = openMain("13800000912");
+        for (int i = 0; i < 10; i++) { // the stand-in server's free AI uses of a non-member
+            Map<String, Object> ask = new HashMap<>();
+            ask.put("type", "novel_name");
+            ask.put("question_id", "free-" + i);
+            ask.put("question", "男频玄幻根据以上信息构思一个小说名称");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> NetworkApiKt.getApiService().article(ask, done));
+        }
+        CommonFunctionActivity screen = open(main, "剧情设定", CommonFunctionActivity.class);
+        click(screen.findViewById(R.id.btn_create));
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        waitTill("the membership page", result::isFinishing);
+        assertEquals(VipActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(library().stream().noneMatch(a -> a.getType().equals("plot_setting")));
+    }
+
     // ---------------------------------------------------------------- helpers
 
-    /** Logs the phone in (null: whoever is logged in) and opens the main screen on its Home tab. */
+    /**
+     * Logs the phone in (null: whoever is logged in), then starts the app from its launcher as on a
+     * first run (consent agreed) and returns the main screen once its Home tiles are shown.
+     */
     private static MainActivity openMain(String phone) throws Exception {
         if (phone != null) TestAccount.login(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        MainActivity main = next(splash, MainActivity.class);
         waitTill("the Home tiles", () -> tile(main, "AI拆书") != null);
         return main;
     }
@@ -192,7 +436,7 @@ public class ToolsTest {
         return null;
     }
 
-    private static View lastTapped;
+    private static final Map<View, Long> tappedAt = new HashMap<>();
 
     /**
      * Taps a view. The screens take a second tap on the same view within 1.5 s (wall clock) as a
@@ -200,14 +444,48 @@ public class ToolsTest {
      */
     private static void click(View view) throws InterruptedException {
         assertNotNull(view);
-        if (view == lastTapped) Thread.sleep(1600);
-        lastTapped = view;
+        Long last = tappedAt.get(view);
+        if (last != null) Thread.sleep(Math.max(0, last + 1600 - System.currentTimeMillis()));
+        tappedAt.put(view, System.currentTimeMillis());
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Opens a type, setting or label picker from its row, taps the group at groupIndex and then its
+     * item at itemIndex, confirms, and returns what the picker reports ("group-item").
+     */
+    private static String pick(View row, int groupIndex, int itemIndex) throws InterruptedException {
+        click(row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView groups = dialog.findViewById(R.id.recyclerView_title);
+        String group = ((TextView) groups.getChildAt(groupIndex).findViewById(R.id.tv_name)).getText().toString();
+        click(groups.getChildAt(groupIndex));
+        RecyclerView items = dialog.findViewById(R.id.recyclerView_content);
+        TextView item = items.getChildAt(itemIndex).findViewById(R.id.tv_name);
+        click(item);
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertFalse(dialog.isShowing());
+        return group + "-" + item.getText();
+    }
+
+    /** Chooses a file for the optimize screen: its upload row, the storage tip, the system picker's answer. */
+    private static void choose(NovelOptimizeActivity screen, String name, String content) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        View upload = screen.findViewById(R.id.upload_file_layout);
+        click(upload.isShown() ? upload : screen.findViewById(R.id.tv_re_upload));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals("text/plain", picker.intent.getType());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The signed-in user's file library (api/article/list), newest first. */
