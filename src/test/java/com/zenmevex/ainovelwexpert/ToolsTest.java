@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -77,6 +78,7 @@ public class ToolsTest {
     public void tearDown() {
         AppTestSupport.reset();
         App.Companion.setLoginToken(null); // as a new process: the token held in memory goes too
+        tappedAt.clear();
     }
 
     @Test
@@ -124,8 +126,12 @@ public class ToolsTest {
     public void answerRegeneratesUnderItsQuestionIdIsKeptInTheLibraryAndNeedsMembershipToTakeAway() throws Exception {
         MainActivity main = openMain("13800000902");
         CommonFunctionActivity screen = open(main, "小说书名", CommonFunctionActivity.class);
+        View custom = screen.findViewById(R.id.ed_novel_item3); // the own-genre choice, typed into after the touch
+        custom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        type(screen, R.id.ed_novel_item3, "赛博修仙");
         type(screen, R.id.ed_novel_keywords, "星海 机甲");
         click(screen.findViewById(R.id.btn_create));
+        assertTrue(shadowOf(screen).peekNextStartedActivity().getStringExtra("question").startsWith("男频赛博修仙星海 机甲"));
         NovelResultActivity result = next(screen, NovelResultActivity.class);
         String first = answer(result);
         String questionId = result.getQuestionId();
