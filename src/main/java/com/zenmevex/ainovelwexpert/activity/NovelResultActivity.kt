@@ -14,7 +14,6 @@ import com.zenmevex.ainovelwexpert.base.BaseViewModelActivity
 import com.zenmevex.ainovelwexpert.databinding.ActivityNovelResultBinding
 import com.zenmevex.ainovelwexpert.dialog.TextDialog
 import com.zenmevex.ainovelwexpert.dialog.VIPUpDialog
-import com.zenmevex.ainovelwexpert.ext.IntentExtras
 import com.zenmevex.ainovelwexpert.ext.bindTitleBar
 import com.zenmevex.ainovelwexpert.ext.isNotBlankText
 import com.zenmevex.ainovelwexpert.ext.show
@@ -154,10 +153,6 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
     val handler = HandlerHolder(this, 2)
 
     var isPaused = false
-
-    /** The extras as the SDK declares them (IntentExtras): a missing string extra reads "null". */
-    @get:JvmName("intentExtras")
-    private val intent get() = IntentExtras(getIntent())
 
     private var isDestroyed = false
 

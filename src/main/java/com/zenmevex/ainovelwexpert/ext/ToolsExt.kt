@@ -35,14 +35,3 @@ fun RecyclerView.setupRecyclerView(
     this.adapter = adapter
     return this
 }
-
-/**
- * A screen's start extras, read the way the SDK declares them: getStringExtra is nullable, so a
- * missing extra's toString() is the text "null" (the runtime jar carries no nullability marks, so
- * a plain Intent's getStringExtra(..).toString() would throw instead).
- */
-class IntentExtras(private val intent: android.content.Intent) {
-    fun getStringExtra(name: String): String? = intent.getStringExtra(name)
-    fun getIntExtra(name: String, defaultValue: Int): Int = intent.getIntExtra(name, defaultValue)
-    fun getBooleanExtra(name: String, defaultValue: Boolean): Boolean = intent.getBooleanExtra(name, defaultValue)
-}
