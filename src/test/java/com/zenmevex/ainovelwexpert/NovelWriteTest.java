@@ -1,0 +1,262 @@
+package com.zenmevex.ainovelwexpert;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmevex.ainovelwexpert.activity.MainActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelCreateActivity;
+import com.zenmevex.ainovelwexpert.activity.OutlineResultActivity;
+import android.text.style.ForegroundColorSpan;
+import com.zenmevex.ainovelwexpert.utils.SPUtil;
+import com.zenmevex.ainovelwexpert.widget.SwiperRecyclerView;
+import com.zenmevex.ainovelwexpert.widget.TypeWriterView;
+import com.zenmevex.ainovelwexpert.widget.TypeEditView;
+import com.zenmevex.ainovelwexpert.activity.NovelResultActivity;
+import com.zenmevex.ainovelwexpert.activity.WorkDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.zenmevex.ainovelwexpert.base.App;
+import com.zenmevex.ainovelwexpert.activity.NovelListActivity;
+import com.zenmevex.ainovelwexpert.activity.VipActivity;
+
+import config.AppConfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Writing a novel: create it, generate its outline, write its chapters. */
+@RunWith(RobolectricTestRunner.class)
+public class NovelWriteTest {
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+        AppConfig.freeCount = "0";
+        AppConfig.freeTimes = "0";
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.reset();
+    }
+
+    /** Logs in, opens the main screen as the launcher does and waits for the server's config. */
+    static MainActivity openMain(String phone, boolean member) throws Exception {
+        SPUtil.INSTANCE.putIsFirstStartApp(false);
+        TestAccount.login(phone);
+        if (member) AppTestSupport.makeMember(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor("config", () -> !"0".equals(AppConfig.freeCount) && App.Companion.isVip() == member);
+        return main;
+    }
+
+    /** From the Home banner to a created novel's outline screen (one volume: a short novel). */
+    static OutlineResultActivity createNovel(String phone, boolean member) throws Exception {
+        MainActivity main = openMain(phone, member);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        pickType(create);
+        tap(create, R.id.btn_create);
+        return next(create, OutlineResultActivity.class);
+    }
+
+    /** Like AppTestSupport.waitFor, but lets the app's clock run too (polling, typing out). */
+    static void settle(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            Thread.sleep(5);
+        }
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor(cls.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(cls.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started[0]).setup().get();
+    }
+
+    static void tap(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View itemAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row of a works or chapter list once the screen has loaded it. */
+    static void tapRow(Activity a, int listId, int position) throws Exception {
+        RecyclerView list = ((SwiperRecyclerView) a.findViewById(listId)).getRecyclerView();
+        AppTestSupport.waitFor("rows", () -> list.getAdapter().getItemCount() > position);
+        itemAt(list, position).performClick();
+    }
+
+    /** In the open type, setting or label dialog: taps an item of a group in the list of all, then confirms. */
+    static void pickInDialog(int group, int item) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView inner = itemAt(dialog.findViewById(R.id.recyclerView_all), group).findViewById(R.id.recyclerView_item);
+        itemAt(inner, item).performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** Picks the first type of the first group (玄幻-东方玄幻). */
+    static void pickType(Activity a) {
+        tap(a, R.id.tv_novel_type);
+        pickInDialog(0, 0);
+    }
+
+    @Test
+    public void createNovelFromHomeBannerOpensOutline() throws Exception {
+        MainActivity main = openMain("13800000071", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+
+        pickType(create);
+        assertEquals("玄幻-东方玄幻", ((TextView) create.findViewById(R.id.tv_novel_type_show)).getText().toString());
+        for (int[] ai : new int[][]{{R.id.btn_ai_write_name, R.id.ed_novel_name}, {R.id.btn_ai_write_roles, R.id.ed_novel_roles},
+                {R.id.btn_ai_write_introduction, R.id.ed_novel_introduction}}) {
+            tap(create, ai[0]);
+            TypeEditView field = create.findViewById(ai[1]);
+            settle("AI help", () -> !create.isGenerating() && field.getText().length() > 0);
+        }
+        String name = ((TextView) create.findViewById(R.id.ed_novel_name)).getText().toString();
+        assertTrue(((TextView) create.findViewById(R.id.ed_novel_introduction)).getText().toString().contains(name));
+
+        tap(create, R.id.btn_create);
+        OutlineResultActivity outline = next(create, OutlineResultActivity.class);
+        assertEquals("NOVEL_CREATE_ACTIVITY", outline.getIntent().getStringExtra("jumpSource"));
+        assertEquals(name, outline.getIntent().getStringExtra("workName"));
+        assertEquals("玄幻-东方玄幻", outline.getIntent().getStringExtra("workType"));
+    }
+
+    @Test
+    public void createNeedsATypeAndMarksSensitiveWordsOnce() throws Exception {
+        MainActivity main = openMain("13800000075", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        tap(create, R.id.btn_create);
+        assertEquals("请选择小说类型", ShadowToast.getTextOfLatestToast());
+
+        pickType(create);
+        TextView roles = create.findViewById(R.id.ed_novel_roles);
+        roles.setText("主角林舟，误入赌博团伙的少年");
+        tap(create, R.id.btn_create);
+        AppTestSupport.waitFor("check", () -> ((android.text.Spanned) roles.getText()).getSpans(0, roles.length(), ForegroundColorSpan.class).length == 1);
+        ForegroundColorSpan red = ((android.text.Spanned) roles.getText()).getSpans(0, roles.length(), ForegroundColorSpan.class)[0];
+        assertEquals("赌博", roles.getText().subSequence(((android.text.Spanned) roles.getText()).getSpanStart(red), ((android.text.Spanned) roles.getText()).getSpanEnd(red)).toString());
+        assertEquals("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(create).getNextStartedActivity());
+
+        Thread.sleep(1600); // a second tap within 1.5 s counts as the same tap
+        tap(create, R.id.btn_create);
+        next(create, OutlineResultActivity.class);
+    }
+
+    @Test
+    public void dialogsPickSettingsLabelsAndACustomType() throws Exception {
+        MainActivity main = openMain("13800000076", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+
+        tap(create, R.id.tv_novel_setting);
+        pickInDialog(0, 0);
+        assertTrue(((View) create.findViewById(R.id.tv_novel_setting_show_layout1)).getVisibility() == View.VISIBLE);
+        tap(create, R.id.tv_novel_label);
+        pickInDialog(0, 1);
+        assertTrue(((View) create.findViewById(R.id.tv_novel_label_show_layout1)).getVisibility() == View.VISIBLE);
+
+        tap(create, R.id.tv_novel_type);
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        itemAt(types.findViewById(R.id.recyclerView_title), 1).performClick();
+        RecyclerView content = types.findViewById(R.id.recyclerView_content);
+        int last = content.getAdapter().getItemCount() - 1;
+        itemAt(content, last).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        TextView input = add.findViewById(R.id.ed_custom_content);
+        input.setText("星海★");
+        click(add.findViewById(R.id.tv_confirm));
+        assertEquals("输入内容包含不允许的特殊字符: ★", ShadowToast.getTextOfLatestToast());
+        input.setText("星海修真");
+        click(add.findViewById(R.id.tv_confirm));
+        assertEquals(last + 2, content.getAdapter().getItemCount());
+        itemAt(content, last).performClick();
+        types.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("玄幻-星海修真", ((TextView) create.findViewById(R.id.tv_novel_type_show)).getText().toString());
+    }
+
+    @Test
+    public void outlineTypesOutRegeneratesAndGatesOutputToMembers() throws Exception {
+        OutlineResultActivity outline = createNovel("13800000072", false);
+        TextView result = outline.findViewById(R.id.tv_result);
+        AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
+        assertTrue(result.getText().toString(), result.getText().toString().startsWith("第一章"));
+        String questionId = outline.getQuestionId();
+
+        tap(outline, R.id.tv_regenerate);
+        AppTestSupport.waitFor("second outline", () -> !outline.isGenerating());
+        assertEquals(questionId, outline.getQuestionId());
+        assertTrue(result.getText().toString().startsWith("第一章"));
+
+        tap(outline, R.id.tv_copy);
+        next(outline, VipActivity.class);
+        tap(outline, R.id.btn_create);
+        next(outline, NovelListActivity.class);
+    }
+
+    @Test
+    public void memberCopiesTheOutline() throws Exception {
+        OutlineResultActivity outline = createNovel("13800000073", true);
+        AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
+        tap(outline, R.id.tv_copy);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chaptersAreWrittenInOrderFromTheWorkDetail() throws Exception {
+        OutlineResultActivity outline = createNovel("13800000074", false);
+        AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
+        tap(outline, R.id.btn_create);
+        NovelListActivity list = next(outline, NovelListActivity.class);
+        tapRow(list, R.id.recyclerView_novel, 0);
+        WorkDetailActivity detail = next(list, WorkDetailActivity.class);
+
+        tapRow(detail, R.id.recyclerView_chapter, 1);
+        NovelResultActivity second = next(detail, NovelResultActivity.class);
+        assertEquals("第二章", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        tap(second, R.id.btn_start_continue_write_next);
+        assertEquals("请按顺序生成", ShadowToast.getTextOfLatestToast());
+
+        tapRow(detail, R.id.recyclerView_chapter, 0);
+        NovelResultActivity first = next(detail, NovelResultActivity.class);
+        TextView button = first.findViewById(R.id.btn_start_continue_write_next);
+        assertEquals("开始生成正文", button.getText().toString());
+        tap(first, R.id.btn_start_continue_write_next);
+        NovelResultActivity writing = next(first, NovelResultActivity.class);
+        TypeWriterView text = writing.findViewById(R.id.tv_result);
+        TextView count = writing.findViewById(R.id.tv_words);
+        settle("chapter text", () -> !writing.isGenerating() && !text.isTyping());
+        assertTrue(text.getText() + " | " + ShadowToast.getTextOfLatestToast(), text.getText().length() > 100);
+        assertEquals(text.getText().length() + "字", count.getText().toString());
+    }
+}
