@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmevex.ainovelwexpert.activity.MainActivity;
+import com.zenmevex.ainovelwexpert.activity.PictureSelectorActivity;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
 import com.zenmevex.ainovelwexpert.activity.NovelCreateActivity;
 import com.zenmevex.ainovelwexpert.activity.OutlineResultActivity;
 import android.text.style.ForegroundColorSpan;
@@ -138,7 +141,7 @@ public class NovelWriteTest {
                 {R.id.btn_ai_write_introduction, R.id.ed_novel_introduction}}) {
             tap(create, ai[0]);
             TypeEditView field = create.findViewById(ai[1]);
-            settle("AI help", () -> !create.isGenerating() && field.getText().length() > 0);
+            settle("AI help", () -> !create.isGenerating() && !field.isTyping() && field.getText().length() > 0);
         }
         String name = ((TextView) create.findViewById(R.id.ed_novel_name)).getText().toString();
         assertTrue(((TextView) create.findViewById(R.id.ed_novel_introduction)).getText().toString().contains(name));
@@ -258,5 +261,177 @@ public class NovelWriteTest {
         settle("chapter text", () -> !writing.isGenerating() && !text.isTyping());
         assertTrue(text.getText() + " | " + ShadowToast.getTextOfLatestToast(), text.getText().length() > 100);
         assertEquals(text.getText().length() + "字", count.getText().toString());
+    }
+
+    /** The device's photos as the media store lists them: one picture in the app's files. */
+    public static class DevicePhotos extends android.content.ContentProvider {
+        static File photo;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            c.addRow(new Object[]{photo.getName(), photo.getPath(), photo.length(), 1L, 0L});
+            return c;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return "image/png"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The image of the server's newest work (what the lists show as its cover). */
+    static String newestWorkImage() throws Exception {
+        java.lang.reflect.Field works = Class.forName("Server").getDeclaredField("works");
+        works.setAccessible(true);
+        Object last = null;
+        for (Object w : ((java.util.Map<?, ?>) works.get(null)).values()) last = w;
+        java.lang.reflect.Field image = last.getClass().getDeclaredField("image");
+        image.setAccessible(true);
+        return (String) image.get(last);
+    }
+
+    @Test
+    public void coverComesFromTheListOrFromTheDevice() throws Exception {
+        MainActivity main = openMain("13800000077", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        RecyclerView covers = create.findViewById(R.id.recyclerView_novel_cover);
+        AppTestSupport.waitFor("covers", () -> covers.getAdapter().getItemCount() > 2);
+        click(itemAt(covers, 2));
+        String second = create.getCoverAdapter().getData().get(2).getNovelCover().toString();
+        assertEquals(second, create.getCoverImageUrl());
+
+        DevicePhotos.photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "my-cover.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", DevicePhotos.photo);
+        Robolectric.setupContentProvider(DevicePhotos.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        click(itemAt(covers, 0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
+        AppTestSupport.waitFor("photos", () -> picker.getAdapter().getData().size() == 1);
+        click(itemAt(picker.findViewById(R.id.rvFiles), 0));
+        tap(picker, R.id.base_right);
+        assertTrue(picker.isFinishing());
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppTestSupport.waitFor("upload", () -> create.getCoverImageUrl().startsWith("http"));
+        assertTrue(create.getCoverImageUrl(), create.getCoverImageUrl().endsWith(".png"));
+
+        pickType(create);
+        tap(create, R.id.btn_create);
+        next(create, OutlineResultActivity.class);
+        assertEquals(create.getCoverImageUrl(), newestWorkImage());
+    }
+
+    @Test
+    public void aLongNovelsVolumeGetsItsChapterOutlines() throws Exception {
+        MainActivity main = openMain("13800000078", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        pickType(create);
+        tap(create, R.id.iv_add_volume);
+        tap(create, R.id.btn_create);
+        OutlineResultActivity volumes = next(create, OutlineResultActivity.class);
+        assertEquals("NOVEL_LONG", volumes.getIntent().getStringExtra("novelType"));
+        TypeWriterView volumesText = volumes.findViewById(R.id.tv_result);
+        settle("volume outline", () -> !volumes.isGenerating() && !volumesText.isTyping());
+        assertTrue(volumesText.getText().toString().startsWith("第一卷"));
+        assertTrue(volumesText.getText().toString().contains("第二卷"));
+
+        tap(volumes, R.id.btn_create);
+        NovelListActivity list = next(volumes, NovelListActivity.class);
+        tapRow(list, R.id.recyclerView_novel, 0);
+        WorkDetailActivity detail = next(list, WorkDetailActivity.class);
+        tapRow(detail, R.id.recyclerView_chapter, 0);
+        NovelResultActivity volume = next(detail, NovelResultActivity.class);
+        assertEquals("第一卷", ((TextView) volume.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("开始生成大纲", ((TextView) volume.findViewById(R.id.btn_start_continue_write_next)).getText().toString());
+        tap(volume, R.id.btn_start_continue_write_next);
+        OutlineResultActivity chapters = next(volume, OutlineResultActivity.class);
+        TypeWriterView chaptersText = chapters.findViewById(R.id.tv_result);
+        settle("chapter outlines", () -> !chapters.isGenerating() && !chaptersText.isTyping());
+        assertTrue(chaptersText.getText().toString(), chaptersText.getText().toString().startsWith("第一卷"));
+        assertTrue(chaptersText.getText().toString().contains("第一章"));
+    }
+
+    /** Test-only: sets a field of the server's user of this phone, as if the account changed elsewhere. */
+    static void setServerUser(String phone, String field, Object value) throws Exception {
+        java.lang.reflect.Field users = Class.forName("Server").getDeclaredField("usersByKey");
+        users.setAccessible(true);
+        for (Object u : ((java.util.Map<?, ?>) users.get(null)).values()) {
+            java.lang.reflect.Field mobile = u.getClass().getDeclaredField("mobile");
+            mobile.setAccessible(true);
+            if (!phone.equals(mobile.get(u))) continue;
+            java.lang.reflect.Field f = u.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(u, value);
+        }
+    }
+
+    /** Test-only: the server drops its newest work. */
+    static void removeNewestServerWork() throws Exception {
+        java.lang.reflect.Field works = Class.forName("Server").getDeclaredField("works");
+        works.setAccessible(true);
+        java.lang.reflect.Field lock = Class.forName("Server").getDeclaredField("LOCK");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            java.util.Map<?, ?> map = (java.util.Map<?, ?>) works.get(null);
+            Object last = null;
+            for (Object k : map.keySet()) last = k;
+            map.remove(last);
+        }
+    }
+
+    /** Test-only: the server forgets every login (a server restart). */
+    static void dropServerSessions() throws Exception {
+        java.lang.reflect.Field sessions = Class.forName("Server").getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        java.lang.reflect.Field lock = Class.forName("Server").getDeclaredField("LOCK");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) { ((java.util.Map<?, ?>) sessions.get(null)).clear(); }
+    }
+
+    @Test
+    public void aiHelpOpensVipPageWhenTheServerSaysTheQuotaIsUsedAndLogsOutOnAnUnknownToken() throws Exception {
+        MainActivity main = openMain("13800000079", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        pickType(create);
+        setServerUser("13800000079", "aiUsed", 10);
+        tap(create, R.id.btn_ai_write_name);
+        next(create, VipActivity.class);
+        assertTrue(!create.isGenerating());
+
+        dropServerSessions();
+        tap(create, R.id.btn_ai_write_roles);
+        AppTestSupport.waitFor("logout", () -> !App.Companion.isLoggedIn());
+    }
+
+    @Test
+    public void chapterWritingShowsUpgradeDialogAndServerMessages() throws Exception {
+        OutlineResultActivity outline = createNovel("13800000080", false);
+        AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
+        tap(outline, R.id.btn_create);
+        NovelListActivity list = next(outline, NovelListActivity.class);
+        tapRow(list, R.id.recyclerView_novel, 0);
+        WorkDetailActivity detail = next(list, WorkDetailActivity.class);
+        tapRow(detail, R.id.recyclerView_chapter, 0);
+        NovelResultActivity first = next(detail, NovelResultActivity.class);
+
+        setServerUser("13800000080", "vipUntil", System.currentTimeMillis() + 86_400_000L);
+        setServerUser("13800000080", "writeUsed", 5);
+        tap(first, R.id.btn_start_continue_write_next);
+        NovelResultActivity refused = next(first, NovelResultActivity.class);
+        settle("upgrade dialog", () -> refused.vipUpDialog.isShowing());
+
+        setServerUser("13800000080", "writeUsed", 0);
+        removeNewestServerWork(); // deleted on another device
+        Thread.sleep(1600);
+        tap(first, R.id.btn_start_continue_write_next);
+        NovelResultActivity gone = next(first, NovelResultActivity.class);
+        settle("server message", () -> !gone.isGenerating());
+        assertEquals("作品不存在或已删除", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -188,10 +188,10 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
         perspective = "${intent.getStringExtra("perspective")}"
         totalVolumeNum = "${intent.getStringExtra("totalVolumeNum")}"
         totalChapterNum = "${intent.getStringExtra("totalChapterNum")}"
-        workName = intent.getStringExtra("workName").toString()
+        workName = "${intent.getStringExtra("workName")}"
         workRoles = intent.getStringExtra("workRoles").toString()
-        workIntroduction = intent.getStringExtra("workIntroduction").toString()
-        workRequirement = intent.getStringExtra("workRequirement").toString()
+        workIntroduction = "${intent.getStringExtra("workIntroduction")}"
+        workRequirement = "${intent.getStringExtra("workRequirement")}"
         LogUtil.d(
             "测试一下：AI生成大纲页面接收的参数：" +
                     "\njumpSource->" + jumpSource +
