@@ -233,6 +233,8 @@ public class NovelWriteTest {
         AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
         tap(outline, R.id.tv_copy);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        tap(outline, R.id.tv_save);
+        settle("saved", () -> ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
     }
 
     @Test
