@@ -137,6 +137,9 @@ public class NovelWriteTest {
 
         pickType(create);
         assertEquals("玄幻-东方玄幻", ((TextView) create.findViewById(R.id.tv_novel_type_show)).getText().toString());
+        tap(create, R.id.radio_button_channel_female);
+        tap(create, R.id.radio_button_first_person);
+        tap(create, R.id.iv_minus_chapter);
         for (int[] ai : new int[][]{{R.id.btn_ai_write_name, R.id.ed_novel_name}, {R.id.btn_ai_write_roles, R.id.ed_novel_roles},
                 {R.id.btn_ai_write_introduction, R.id.ed_novel_introduction}}) {
             tap(create, ai[0]);
@@ -151,6 +154,9 @@ public class NovelWriteTest {
         assertEquals("NOVEL_CREATE_ACTIVITY", outline.getIntent().getStringExtra("jumpSource"));
         assertEquals(name, outline.getIntent().getStringExtra("workName"));
         assertEquals("玄幻-东方玄幻", outline.getIntent().getStringExtra("workType"));
+        assertEquals("女频", outline.getIntent().getStringExtra("channelType"));
+        assertEquals("第一人称", outline.getIntent().getStringExtra("perspective"));
+        assertEquals("49", outline.getIntent().getStringExtra("totalChapterNum"));
     }
 
     @Test
@@ -211,17 +217,21 @@ public class NovelWriteTest {
     @Test
     public void outlineTypesOutRegeneratesAndGatesOutputToMembers() throws Exception {
         OutlineResultActivity outline = createNovel("13800000072", false);
-        TextView result = outline.findViewById(R.id.tv_result);
-        AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
-        assertTrue(result.getText().toString(), result.getText().toString().startsWith("第一章"));
-        String questionId = outline.getQuestionId();
+        TypeWriterView result = outline.findViewById(R.id.tv_result);
+        settle("outline", () -> !outline.isGenerating() && !result.isTyping());
+        String first = result.getText().toString();
+        assertTrue(first, first.startsWith("第一章") && first.contains("第五十章"));
 
         tap(outline, R.id.tv_regenerate);
-        AppTestSupport.waitFor("second outline", () -> !outline.isGenerating());
-        assertEquals(questionId, outline.getQuestionId());
-        assertTrue(result.getText().toString().startsWith("第一章"));
+        settle("second outline", () -> !outline.isGenerating() && !result.isTyping());
+        String second = result.getText().toString();
+        assertTrue(second.startsWith("第一章"));
+        // the server tells a second answer to the same question_id from a first one
+        assertTrue(!second.equals(first));
 
         tap(outline, R.id.tv_copy);
+        next(outline, VipActivity.class);
+        tap(outline, R.id.tv_save);
         next(outline, VipActivity.class);
         tap(outline, R.id.btn_create);
         next(outline, NovelListActivity.class);

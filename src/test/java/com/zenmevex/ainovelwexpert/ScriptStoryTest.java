@@ -126,10 +126,18 @@ public class ScriptStoryTest {
         String outline = text.getText().toString();
         assertEquals("开始生成故事正文", button.getText().toString());
 
+        String one = "";
         for (int paragraph = 1; paragraph <= 3; paragraph++) {
             tap(story, R.id.btn_start_continue_write_next);
             int before = paragraph == 1 ? 0 : text.getText().length();
             settle("paragraph", () -> !story.isGenerating() && !text.isTyping() && text.getText().length() > before);
+            if (paragraph == 1) one = text.getText().toString();
+            if (paragraph == 2) { // 重新生成 writes the last paragraph again
+                String two = text.getText().toString();
+                tap(story, R.id.tv_regenerate);
+                settle("paragraph again", () -> !story.isGenerating() && !text.isTyping() && !text.getText().toString().equals(two));
+                assertTrue(text.getText().toString().startsWith(one));
+            }
             if (paragraph < 3) {
                 assertEquals("续写下一段", button.getText().toString());
                 Thread.sleep(1600);
