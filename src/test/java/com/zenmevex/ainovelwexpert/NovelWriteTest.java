@@ -356,6 +356,12 @@ public class NovelWriteTest {
         NovelListActivity list = next(volumes, NovelListActivity.class);
         tapRow(list, R.id.recyclerView_novel, 0);
         WorkDetailActivity detail = next(list, WorkDetailActivity.class);
+        tap(detail, R.id.btn_download);
+        NovelCreateActivity settings = next(detail, NovelCreateActivity.class);
+        assertEquals("2", ((TextView) settings.findViewById(R.id.ed_novel_total_volume_num)).getText().toString());
+        assertEquals("小说名称", ((TextView) settings.findViewById(R.id.ed_novel_name)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.btn_create).getVisibility());
+
         tapRow(detail, R.id.recyclerView_chapter, 0);
         NovelResultActivity volume = next(detail, NovelResultActivity.class);
         assertEquals("第一卷", ((TextView) volume.findViewById(R.id.tv_title)).getText().toString());
@@ -445,5 +451,20 @@ public class NovelWriteTest {
         NovelResultActivity gone = next(first, NovelResultActivity.class);
         settle("server message", () -> !gone.isGenerating());
         assertEquals("作品不存在或已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void outlineScreenClosesToTheVipPageWhenTheServerSaysTheQuotaIsUsed() throws Exception {
+        MainActivity main = openMain("13800000085", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        pickType(create);
+        tap(create, R.id.btn_create);
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor("outline screen", () -> (started[0] = shadowOf(create).getNextStartedActivity()) != null);
+        setServerUser("13800000085", "aiUsed", 10);
+        OutlineResultActivity outline = Robolectric.buildActivity(OutlineResultActivity.class, started[0]).setup().get();
+        settle("closed", outline::isFinishing);
+        assertEquals(VipActivity.class.getName(), shadowOf(outline).getNextStartedActivity().getComponent().getClassName());
     }
 }
