@@ -2,24 +2,25 @@ package com.zenmevex.ainovelwexpert;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmevex.ainovelwexpert.activity.MainActivity;
-import com.zenmevex.ainovelwexpert.activity.PictureSelectorActivity;
-import org.robolectric.RuntimeEnvironment;
-import java.io.File;
 import com.zenmevex.ainovelwexpert.activity.NovelCreateActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelListActivity;
+import com.zenmevex.ainovelwexpert.activity.NovelResultActivity;
 import com.zenmevex.ainovelwexpert.activity.OutlineResultActivity;
-import android.text.style.ForegroundColorSpan;
+import com.zenmevex.ainovelwexpert.activity.PictureSelectorActivity;
+import com.zenmevex.ainovelwexpert.activity.VipActivity;
+import com.zenmevex.ainovelwexpert.activity.WorkDetailActivity;
+import com.zenmevex.ainovelwexpert.base.App;
 import com.zenmevex.ainovelwexpert.utils.SPUtil;
 import com.zenmevex.ainovelwexpert.widget.SwiperRecyclerView;
-import com.zenmevex.ainovelwexpert.widget.TypeWriterView;
 import com.zenmevex.ainovelwexpert.widget.TypeEditView;
-import com.zenmevex.ainovelwexpert.activity.NovelResultActivity;
-import com.zenmevex.ainovelwexpert.activity.WorkDetailActivity;
+import com.zenmevex.ainovelwexpert.widget.TypeWriterView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.zenmevex.ainovelwexpert.base.App;
-import com.zenmevex.ainovelwexpert.activity.NovelListActivity;
-import com.zenmevex.ainovelwexpert.activity.VipActivity;
+import java.io.File;
 
 import config.AppConfig;
 
@@ -55,7 +55,7 @@ public class NovelWriteTest {
         AppTestSupport.reset();
     }
 
-    /** Logs in, opens the main screen as the launcher does and waits for the server's config. */
+    /** Logs in, opens the main screen (where the launcher leads after the first start) and waits for its api/config and userinfo. */
     static MainActivity openMain(String phone, boolean member) throws Exception {
         SPUtil.INSTANCE.putIsFirstStartApp(false);
         TestAccount.login(phone);
