@@ -467,4 +467,19 @@ public class NovelWriteTest {
         settle("closed", outline::isFinishing);
         assertEquals(VipActivity.class.getName(), shadowOf(outline).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void onceANovelExistsTheBannerOpensTheListWhoseButtonCreatesAnother() throws Exception {
+        MainActivity main = openMain("13800000086", false);
+        tap(main, R.id.view_banner);
+        NovelCreateActivity create = next(main, NovelCreateActivity.class);
+        pickType(create);
+        tap(create, R.id.btn_create);
+        next(create, OutlineResultActivity.class);
+
+        tap(main, R.id.view_banner);
+        NovelListActivity list = next(main, NovelListActivity.class);
+        tap(list, R.id.btn_create);
+        next(list, NovelCreateActivity.class);
+    }
 }
