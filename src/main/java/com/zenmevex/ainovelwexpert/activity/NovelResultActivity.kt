@@ -166,39 +166,39 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         // A missing string extra becomes the text "null" through toString(), not an empty string.
         // Later checks such as isNotBlankText and the when on jumpSource see it as ordinary text.
         jumpSource = intent.getStringExtra("jumpSource").toString()
-        title = "${intent.getStringExtra("title")}"
-        content = "${intent.getStringExtra("content")}"
-        outlineContent = "${intent.getStringExtra("outlineContent")}"
-        novelType = "${intent.getStringExtra("novelType")}"
-        channelType = "${intent.getStringExtra("channelType")}"
-        workType = "${intent.getStringExtra("workType")}"
-        workSetting = "${intent.getStringExtra("workSetting")}"
-        workLabel = "${intent.getStringExtra("workLabel")}"
-        perspective = "${intent.getStringExtra("perspective")}"
-        workRoles = "${intent.getStringExtra("workRoles")}"
-        currentVolume = "${intent.getStringExtra("currentVolume")}"
-        currentChapter = "${intent.getStringExtra("currentChapter")}"
+        title = intent.getStringExtra("title").toString()
+        content = intent.getStringExtra("content").toString()
+        outlineContent = intent.getStringExtra("outlineContent").toString()
+        novelType = intent.getStringExtra("novelType").toString()
+        channelType = intent.getStringExtra("channelType").toString()
+        workType = intent.getStringExtra("workType").toString()
+        workSetting = intent.getStringExtra("workSetting").toString()
+        workLabel = intent.getStringExtra("workLabel").toString()
+        perspective = intent.getStringExtra("perspective").toString()
+        workRoles = intent.getStringExtra("workRoles").toString()
+        currentVolume = intent.getStringExtra("currentVolume").toString()
+        currentChapter = intent.getStringExtra("currentChapter").toString()
         novelId = intent.getIntExtra("novelId", 0)
         chapterId = intent.getIntExtra("chapterId", 0)
-        lastChapterContent = "${intent.getStringExtra("lastChapterContent")}"
+        lastChapterContent = intent.getStringExtra("lastChapterContent").toString()
         textNum = intent.getIntExtra("textNum", 0)
-        chapterNum = "${intent.getStringExtra("chapterNum")}"
+        chapterNum = intent.getStringExtra("chapterNum").toString()
         intent.getStringExtra("lastVolumeContent")
         enableWrite = intent.getBooleanExtra("enableWrite", false)
         intent.getStringExtra("episode")
-        duration = "${intent.getStringExtra("duration")}"
+        duration = intent.getStringExtra("duration").toString()
         intent.getStringExtra("totalVolumeNum")
         intent.getStringExtra("totalChapterNum")
-        workName = "${intent.getStringExtra("workName")}"
+        workName = intent.getStringExtra("workName").toString()
         intent.getStringExtra("mainStoryLine")
         intent.getStringExtra("worldview")
         intent.getStringExtra("cheat")
         intent.getStringExtra("introduction")
-        workWords = "${intent.getStringExtra("workWords")}"
+        workWords = intent.getStringExtra("workWords").toString()
         intent.getStringExtra("requirement")
-        workCore = "${intent.getStringExtra("workCore")}"
-        workEnd = "${intent.getStringExtra("workEnd")}"
-        workRequirement = "${intent.getStringExtra("workRequirement")}"
+        workCore = intent.getStringExtra("workCore").toString()
+        workEnd = intent.getStringExtra("workEnd").toString()
+        workRequirement = intent.getStringExtra("workRequirement").toString()
         paragraph = intent.getIntExtra("paragraph", 0)
         showOutline = intent.getBooleanExtra("showOutline", false)
         // Continuation prompts start from the outline passed in. "开始生成故事正文" later replaces it with

@@ -178,20 +178,20 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
         //Activity跳转入参
         jumpSource = intent.getStringExtra("jumpSource").toString()
         novelId = intent.getStringExtra("novelId").toString()
-        novelType = "${intent.getStringExtra("novelType")}"
+        novelType = intent.getStringExtra("novelType").toString()
         channelType = intent.getStringExtra("channelType").toString()
         workType = intent.getStringExtra("workType").toString()
         workSetting = intent.getStringExtra("workSetting").toString()
-        workLabel = "${intent.getStringExtra("workLabel")}"
-        episode = "${intent.getStringExtra("episode")}"
-        duration = "${intent.getStringExtra("duration")}"
-        perspective = "${intent.getStringExtra("perspective")}"
-        totalVolumeNum = "${intent.getStringExtra("totalVolumeNum")}"
-        totalChapterNum = "${intent.getStringExtra("totalChapterNum")}"
-        workName = "${intent.getStringExtra("workName")}"
+        workLabel = intent.getStringExtra("workLabel").toString()
+        episode = intent.getStringExtra("episode").toString()
+        duration = intent.getStringExtra("duration").toString()
+        perspective = intent.getStringExtra("perspective").toString()
+        totalVolumeNum = intent.getStringExtra("totalVolumeNum").toString()
+        totalChapterNum = intent.getStringExtra("totalChapterNum").toString()
+        workName = intent.getStringExtra("workName").toString()
         workRoles = intent.getStringExtra("workRoles").toString()
-        workIntroduction = "${intent.getStringExtra("workIntroduction")}"
-        workRequirement = "${intent.getStringExtra("workRequirement")}"
+        workIntroduction = intent.getStringExtra("workIntroduction").toString()
+        workRequirement = intent.getStringExtra("workRequirement").toString()
         LogUtil.d(
             "测试一下：AI生成大纲页面接收的参数：" +
                     "\njumpSource->" + jumpSource +
