@@ -486,6 +486,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                     bundle.putString("novelType", activity.novelType)
                     bundle.putString("channelType", activity.channelType)
                     bundle.putString("workType", activity.workType)
+                    bundle.putString("workSetting", activity.workSetting)
                     bundle.putString("workLabel", activity.workLabel)
                     bundle.putString("workStyle", activity.workStyle)
                     bundle.putString("perspective", activity.perspective)

@@ -81,6 +81,7 @@ public class FileLibraryTest {
         assertEquals("FILE_LIBRARY_FRAGMENT", open.getStringExtra("jumpSource"));
         assertEquals("world_view", open.getStringExtra("type"));
         assertEquals(world, open.getStringExtra("response"));
+        WorkDetailTest.assertShownToRead(open, "世界观", world);
 
         ListsTest.row(list, 0).findViewById(R.id.iv_delete).performClick();
         ListsTest.confirmDelete();

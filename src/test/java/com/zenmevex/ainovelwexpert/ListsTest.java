@@ -224,6 +224,11 @@ public class ListsTest {
         assertEquals(NovelResultActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("STORY_CREATE_FIRST", open.getStringExtra("jumpSource"));
         assertEquals("故事一", open.getStringExtra("workName"));
+        NovelResultActivity writing = Robolectric.buildActivity(NovelResultActivity.class, open).setup().get();
+        assertEquals("AI生成正文", ((TextView) writing.findViewById(R.id.base_title)).getText().toString());
+        assertTrue(writing.isGenerating());
+        String story = WorkDetailTest.typedOut(writing);
+        assertEquals(story.length() + "字", ((TextView) writing.findViewById(R.id.tv_words)).getText().toString());
         stories.findViewById(R.id.btn_create).performClick();
         next(stories, StoryCreateActivity.class);
     }

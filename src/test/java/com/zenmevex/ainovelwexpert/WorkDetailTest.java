@@ -3,6 +3,7 @@ package com.zenmevex.ainovelwexpert;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.zenmevex.ainovelwexpert.activity.WorkDetailChildActivity;
 import com.zenmevex.ainovelwexpert.dialog.LoadingDialog;
 import com.zenmevex.ainovelwexpert.entity.ChapterListEntity;
 import com.zenmevex.ainovelwexpert.widget.SwiperRecyclerView;
+import com.zenmevex.ainovelwexpert.widget.TypeWriterView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +75,46 @@ public class WorkDetailTest {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A text opened to read: shown under its page title, with nothing to regenerate or write next. */
+    static NovelResultActivity assertShownToRead(Intent intent, String pageTitle, String text) {
+        NovelResultActivity screen = Robolectric.buildActivity(NovelResultActivity.class, intent).setup().get();
+        assertEquals(pageTitle, text(screen, R.id.base_title));
+        assertEquals(text, text(screen, R.id.tv_result));
+        assertFalse(screen.isGenerating());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_regenerate).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.btn_start_continue_write_next).getVisibility());
+        return screen;
+    }
+
+    /**
+     * An unwritten chapter's outline page, opened by its row: its outline under its title, then
+     * "开始生成正文", which opens the writing page; waits until that page has typed the text out.
+     */
+    static NovelResultActivity writeFromOutline(Intent intent, String title, String outline) throws InterruptedException {
+        NovelResultActivity page = Robolectric.buildActivity(NovelResultActivity.class, intent).setup().get();
+        assertEquals("AI生成正文", text(page, R.id.base_title));
+        assertEquals(title, text(page, R.id.tv_title));
+        assertEquals(outline, text(page, R.id.tv_result));
+        assertEquals("开始生成正文", text(page, R.id.btn_start_continue_write_next));
+        page.findViewById(R.id.btn_start_continue_write_next).performClick();
+        NovelResultActivity writing = ListsTest.next(page, NovelResultActivity.class).get();
+        assertEquals(title, text(writing, R.id.tv_title));
+        assertTrue(writing.isGenerating());
+        String written = typedOut(writing);
+        assertEquals(written.length() + "字", text(writing, R.id.tv_words));
+        return writing;
+    }
+
+    /** Waits, moving the main looper's clock on for the polls and the typing, until the page has typed its text out. */
+    static String typedOut(NovelResultActivity screen) throws InterruptedException {
+        TypeWriterView result = screen.findViewById(R.id.tv_result);
+        AppTestSupport.waitFor("the text typed out", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !screen.isGenerating() && result.length() > 0 && !result.isTyping();
+        });
+        return result.getText().toString();
     }
 
     /** Taps a chapter row and returns the writing or reading screen's intent. */
@@ -114,26 +158,33 @@ public class WorkDetailTest {
 
         Intent read = tap(detail, list, 0);
         assertEquals("NOVEL_SHOW_CONTENT", read.getStringExtra("jumpSource"));
-        assertEquals("第一章", read.getStringExtra("title"));
-        assertFalse(read.getStringExtra("content").isEmpty());
+        ChapterListEntity.DataX written = WorksFixture.chapters(id, null).get(0);
+        NovelResultActivity reading = assertShownToRead(read, "正文内容", written.getChapter_content());
+        assertEquals("第一章", text(reading, R.id.tv_title));
+        assertEquals(written.getNum() + "字", text(reading, R.id.tv_words));
         Intent write = tap(detail, list, 1);
         assertEquals("NOVEL_CHAPTER_OUTLINE", write.getStringExtra("jumpSource"));
         assertTrue(write.getBooleanExtra("enableWrite", false));
         assertEquals("2", write.getStringExtra("currentChapter"));
         assertEquals(rows.get(1).getId(), write.getIntExtra("chapterId", 0));
         assertEquals(WorksFixture.chapters(id, null).get(0).getContent_extraction(), write.getStringExtra("lastChapterContent"));
-        Intent outOfOrder = tap(detail, list, 2); // the writing screen refuses it with "请按顺序生成"
+        Intent outOfOrder = tap(detail, list, 2);
         assertEquals("NOVEL_CHAPTER_OUTLINE", outOfOrder.getStringExtra("jumpSource"));
         assertFalse(outOfOrder.getBooleanExtra("enableWrite", true));
+        NovelResultActivity refused = Robolectric.buildActivity(NovelResultActivity.class, outOfOrder).setup().get();
+        refused.findViewById(R.id.btn_start_continue_write_next).performClick();
+        AppTestSupport.waitFor("the message", () -> "请按顺序生成".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(refused).getNextStartedActivity());
         detail.findViewById(R.id.btn_create).performClick(); // 继续创作: the chapter after the latest
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("currentChapter"));
         assertEquals(rows.get(1).getId(), next.getIntExtra("chapterId", 0));
 
-        // Writing chapter 2 (the writing screen's request, and the flag it sets when it starts).
+        // Writing chapter 2 from its outline page, then back to the detail.
         controller.pause();
-        WorksFixture.write(id, rows.get(1).getId(), "novel");
-        AppConfig.skipConfirm = true;
+        NovelResultActivity writing = writeFromOutline(write, "第二章", rows.get(1).getChapter_subject());
+        assertEquals(WorksFixture.chapters(id, null).get(1).getChapter_content(), text(writing, R.id.tv_result));
+        assertTrue(AppConfig.skipConfirm);
         controller.resume();
         AppTestSupport.waitFor("the written chapter's row", () -> "已完成".equals(ListsTest.text(ListsTest.row(list, 1), R.id.tv_status)));
         assertFalse(AppConfig.skipConfirm);
@@ -205,6 +256,7 @@ public class WorkDetailTest {
         assertEquals("NOVEL_CHAPTER_OUTLINE", write.getStringExtra("jumpSource"));
         assertTrue(write.getBooleanExtra("enableWrite", false));
         assertEquals(volumes.get(0).getResponse(), write.getStringExtra("outlineContent"));
+        assertEquals("灵气复苏", write.getStringExtra("workSetting")); // the writing page asks with the work's setting
         assertFalse(tap(child, childList, 2).getBooleanExtra("enableWrite", true));
         child.findViewById(R.id.btn_order).performClick();
         assertEquals("倒序", text(child, R.id.tv_order));
@@ -259,10 +311,14 @@ public class WorkDetailTest {
         assertEquals("第一集", ListsTest.text(ListsTest.row(list, 0), R.id.tv_chapter_name));
         Intent read = tap(detail, list, 0);
         assertEquals("SCRIPT_SHOW_CONTENT", read.getStringExtra("jumpSource"));
+        List<ChapterListEntity.DataX> episodes = WorksFixture.chapters(id, null);
+        assertEquals("第一集", text(assertShownToRead(read, "正文内容", episodes.get(0).getChapter_content()), R.id.tv_title));
         Intent write = tap(detail, list, 1);
         assertEquals("SCRIPT_CHAPTER_OUTLINE", write.getStringExtra("jumpSource"));
         assertEquals("2", write.getStringExtra("currentChapter"));
         assertEquals("3", write.getStringExtra("duration"));
         assertTrue(write.getBooleanExtra("enableWrite", false));
+        NovelResultActivity writing = writeFromOutline(write, "第二集", episodes.get(1).getChapter_subject());
+        assertEquals(WorksFixture.chapters(id, null).get(1).getChapter_content(), text(writing, R.id.tv_result));
     }
 }

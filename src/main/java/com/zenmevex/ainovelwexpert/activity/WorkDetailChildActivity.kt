@@ -33,6 +33,7 @@ class WorkDetailChildActivity :
     var novelType = ""//作品类型
     var channelType = ""//频道类型
     var workType = ""//作品分类
+    var workSetting = ""//作品设定
     var workLabel = ""//作品标签
     var workStyle = ""//文风描述
     var perspective = ""//文章视角
@@ -137,6 +138,7 @@ class WorkDetailChildActivity :
         novelType = intent.getStringExtra("novelType").toString()
         channelType = intent.getStringExtra("channelType").toString()
         workType = intent.getStringExtra("workType").toString()
+        workSetting = intent.getStringExtra("workSetting").toString()
         workLabel = intent.getStringExtra("workLabel").toString()
         workStyle = intent.getStringExtra("workStyle").toString()
         perspective = intent.getStringExtra("perspective").toString()
