@@ -180,6 +180,10 @@ public class AccountTest {
         View out = setting.findViewById(R.id.btn_login_out);
         assertEquals(View.VISIBLE, out.getVisibility());
         main.pause().stop();
+        // Let the main screen's own user-info requests answer first: one landing after the logout
+        // would write the account back.
+        long settled = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitFor("the main screen's requests", () -> System.currentTimeMillis() > settled);
         out.performClick();
         AppTestSupport.waitFor("the settings screen to close", setting::isFinishing);
         assertNull(sessions().get(token));
