@@ -64,7 +64,7 @@ public class AccountTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         forgetAccountInMemory();
         AppTestSupport.reset();
     }

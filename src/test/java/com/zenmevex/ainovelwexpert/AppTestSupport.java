@@ -38,7 +38,10 @@ public final class AppTestSupport {
     }
 
     /** Forgets what a test stored: blankj's SPUtils and App's account fields outlive Robolectric's tests. */
-    public static void reset() {
+    public static void reset() throws InterruptedException {
+        // Answers still on their way belong to this test: let them land before its state is cleared.
+        long settled = System.currentTimeMillis() + 500;
+        waitFor("the test's requests", () -> System.currentTimeMillis() > settled);
         com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         com.zenmevex.ainovelwexpert.base.App.Companion.setLoginToken(null);
         com.zenmevex.ainovelwexpert.base.App.Companion.setLoginResponse(null);

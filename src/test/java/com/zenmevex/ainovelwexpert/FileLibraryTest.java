@@ -39,7 +39,7 @@ public class FileLibraryTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.reset();
     }
 

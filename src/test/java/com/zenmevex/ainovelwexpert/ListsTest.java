@@ -51,7 +51,7 @@ public class ListsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.reset();
     }
 

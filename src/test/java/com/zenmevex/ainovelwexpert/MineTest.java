@@ -43,7 +43,7 @@ public class MineTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppAccountManager.getInstance().logout();
         AppTestSupport.reset();
     }

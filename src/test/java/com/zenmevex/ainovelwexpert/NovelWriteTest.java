@@ -51,7 +51,7 @@ public class NovelWriteTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.reset();
     }
 

@@ -57,7 +57,7 @@ public class ReportTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppAccountManager.getInstance().logout();
         AppTestSupport.reset();
     }

@@ -43,7 +43,7 @@ public class ScriptStoryTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.reset();
     }
 

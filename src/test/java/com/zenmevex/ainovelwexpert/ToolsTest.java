@@ -75,7 +75,7 @@ public class ToolsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.reset();
         App.Companion.setLoginToken(null); // as a new process: the token held in memory goes too
         tappedAt.clear();

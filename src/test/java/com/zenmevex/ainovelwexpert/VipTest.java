@@ -58,7 +58,7 @@ public class VipTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         PayStandIn.setPaid(false);
         AppConfig.shouldShowVipDialog = false;
         AppAccountManager.getInstance().logout();

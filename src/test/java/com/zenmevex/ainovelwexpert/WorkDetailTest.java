@@ -55,7 +55,7 @@ public class WorkDetailTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTestSupport.reset();
     }
 
