@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static com.zenmevex.ainovelwexpert.NovelWriteTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -418,16 +419,9 @@ public class ToolsTest {
     }
 
     /** Taps a Home tile and builds the screen it starts. */
-    private static <T extends Activity> T open(MainActivity main, String name, Class<T> screen) {
+    private static <T extends Activity> T open(MainActivity main, String name, Class<T> screen) throws Exception {
         tile(main, name).performClick();
         return next(main, screen);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static View tile(MainActivity main, String name) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for RetrofitHelper (com.king.retrofit:retrofithelper), which no registry serves here:
  * the members the app's DomainInterceptor calls, written from those calls. It keeps a global base
- * URL and named domains and rewrites a request URL onto them.
+ * URL and rewrites a request URL onto it.
  */
 package com.king.retrofit.retrofithelper
 
@@ -10,7 +10,6 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class RetrofitHelper private constructor() {
     private var baseUrl: HttpUrl? = null
-    private val domains = HashMap<String, HttpUrl>()
     private var dynamicDomain = false
 
     /** Rewrites every request whose URL the interceptor sees onto this base URL. */
@@ -21,19 +20,10 @@ class RetrofitHelper private constructor() {
 
     fun getBaseUrl(): HttpUrl? = baseUrl
 
-    fun putDomain(name: String, url: String) {
-        domains[name] = url.toHttpUrl()
-        dynamicDomain = true
-    }
-
-    fun setDynamicDomain(dynamic: Boolean) {
-        dynamicDomain = dynamic
-    }
-
     fun isDynamicDomain(): Boolean = dynamicDomain
 
-    fun obtainParserDomainUrl(domainName: String, url: HttpUrl): HttpUrl? =
-        domains[domainName]?.let { parseHttpUrl(it, url) }
+    /** The app's services name no domain, so no named-domain rule applies. */
+    fun obtainParserDomainUrl(domainName: String, url: HttpUrl): HttpUrl? = null
 
     /** Keeps the request's path and query and moves it onto the base's scheme, host, port and path. */
     fun parseHttpUrl(base: HttpUrl, url: HttpUrl): HttpUrl? {

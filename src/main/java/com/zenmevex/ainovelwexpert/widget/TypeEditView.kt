@@ -62,11 +62,7 @@ class TypeEditView @JvmOverloads constructor(
             return
         }
         adoptShownText()
-        target = when {
-            text.startsWith(target) -> text
-            lastChunk.isNotEmpty() && text.startsWith(lastChunk) -> target + text.substring(lastChunk.length)
-            else -> target + text
-        }
+        target = streamedTarget(target, lastChunk, text)
         lastChunk = text
         completed = false
         beginTyping()
@@ -109,8 +105,7 @@ class TypeEditView @JvmOverloads constructor(
         }
         textLength = target.length
         if (typedText.length < target.length) {
-            val step = maxOf(1, (target.length - typedText.length) / 20)
-            typedText.append(target, typedText.length, minOf(target.length, typedText.length + step))
+            typeStep(typedText, target)
             charIndex = typedText.length
             setText(formatter.format("$typedText _"))
             setSelection(text?.length ?: 0)

@@ -47,11 +47,7 @@ class TypeWriterView @JvmOverloads constructor(
             return
         }
         adoptShownText()
-        target = when {
-            text.startsWith(target) -> text
-            lastChunk.isNotEmpty() && text.startsWith(lastChunk) -> target + text.substring(lastChunk.length)
-            else -> target + text
-        }
+        target = streamedTarget(target, lastChunk, text)
         lastChunk = text
         completed = false
         beginTyping()
@@ -86,8 +82,7 @@ class TypeWriterView @JvmOverloads constructor(
             typedText.setLength(target.commonPrefixWith(typedText).length)
         }
         if (typedText.length < target.length) {
-            val step = maxOf(1, (target.length - typedText.length) / 20)
-            typedText.append(target, typedText.length, minOf(target.length, typedText.length + step))
+            typeStep(typedText, target)
             setText(typedText.toString())
             listener?.onTextUpdate(typedText.toString())
             listener?.onScrollNeeded()
@@ -124,4 +119,20 @@ class TypeWriterView @JvmOverloads constructor(
         typeHandler.removeCallbacks(typeRunnable)
         super.onDetachedFromWindow()
     }
+}
+
+/**
+ * The text to type toward once a streamed answer arrives: the poll answer is the text generated so
+ * far, so only the part beyond the previous answer is added; one that does not continue it is added whole.
+ */
+internal fun streamedTarget(target: String, lastChunk: String, text: String): String = when {
+    text.startsWith(target) -> text
+    lastChunk.isNotEmpty() && text.startsWith(lastChunk) -> target + text.substring(lastChunk.length)
+    else -> target + text
+}
+
+/** Types the next characters of target: a twentieth of what remains, at least one. */
+internal fun typeStep(typedText: StringBuilder, target: String) {
+    val step = maxOf(1, (target.length - typedText.length) / 20)
+    typedText.append(target, typedText.length, minOf(target.length, typedText.length + step))
 }
