@@ -16,7 +16,7 @@ class FileLibraryDataHandler(private val fragment: FileLibraryFragment, private 
             if (index >= 0) adapter.removeAt(index)
         } else {
             val page = value as FileLibraryEntity?
-            fragment.binding.recyclerViewFile.setPageData(page?.data, page != null && page.current_page < page.last_page)
+            fragment.binding.recyclerViewFile.setPageData(page?.data, page != null && page.current_page < page.last_page, page?.current_page ?: 1)
         }
         fragment.binding.noDataLayout.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
     }

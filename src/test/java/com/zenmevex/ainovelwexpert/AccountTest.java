@@ -140,6 +140,7 @@ public class AccountTest {
         assertEquals(1, sessions().size() - before);
         toast("登录成功");
         assertEquals(App.Companion.getLoginToken(), SPUtil.INSTANCE.getToken());
+        assertTrue(login.isFinishing());
     }
 
     @Test

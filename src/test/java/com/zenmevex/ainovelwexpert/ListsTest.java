@@ -137,9 +137,12 @@ public class ListsTest {
         screen.pause();
         // The create screen saves the work through the app's service and answers with its own success path.
         new NovelCreateCallback(create, 0).invoke(new CreateNovelEntity(Integer.parseInt(WorksFixture.createWork(1, "NOVELLAS", "新书", 1, 3))));
+        // Load-more asks for the next page just as the reload's page 1 goes out: each work still shows once.
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
         screen.resume();
         AppTestSupport.waitFor("the reload", () -> list.findViewHolderForAdapterPosition(0) != null
                 && "新书".equals(text(row(list, 0), R.id.tv_novel_name)));
+        waitRows(list, 13);
     }
 
     @Test

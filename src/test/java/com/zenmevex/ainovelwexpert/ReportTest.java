@@ -81,6 +81,7 @@ public class ReportTest {
         contact.setText("qq 12345");
         tapAgain(send);
         assertToast("上传的图片不能为空");
+        assertEquals("图片", ((android.widget.TextView) report.findViewById(R.id.textView36)).getText().toString()); // required, not 选填
 
         // The grid lists the newest picture first; each pick goes in front; three fill the form.
         for (int pick = 0; pick < 3; pick++) pickPicture(report, pick);

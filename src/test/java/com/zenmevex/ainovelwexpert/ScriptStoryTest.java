@@ -61,9 +61,22 @@ public class ScriptStoryTest {
         ScriptCreateActivity create = next(main, ScriptCreateActivity.class);
         tap(create, R.id.tv_script_type);
         pickInDialog(0, 0);
+        // The fields show the counters' starting values.
+        assertEquals(create.getEpisodeCount() + "", ((TextView) create.findViewById(R.id.ed_episode_num)).getText().toString());
+        assertEquals(create.getDurationCount() + "", ((TextView) create.findViewById(R.id.ed_duration_num)).getText().toString());
         tap(create, R.id.iv_minus_episode);
         aiHelp(create, R.id.btn_ai_write_name, R.id.ed_script_name, () -> !create.isGenerating());
-        aiHelp(create, R.id.btn_ai_write_roles, R.id.ed_script_roles, () -> !create.isGenerating());
+        // Roles typed as soon as the AI's have been typed out stay: nothing sets the field again.
+        tap(create, R.id.btn_ai_write_roles);
+        TypeEditView roles = create.findViewById(R.id.ed_script_roles);
+        long end = System.currentTimeMillis() + 20_000;
+        while ((create.isGenerating() || roles.isTyping() || roles.length() == 0) && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+        }
+        roles.setText("林远，少年剑客");
+        settle("the roles kept", () -> true);
+        assertEquals("林远，少年剑客", roles.getText().toString());
         String name = ((TextView) create.findViewById(R.id.ed_script_name)).getText().toString();
 
         tap(create, R.id.btn_create);

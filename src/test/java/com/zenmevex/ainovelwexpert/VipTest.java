@@ -75,6 +75,7 @@ public class VipTest {
         AppTestSupport.waitFor("the plans", () -> plans.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("月度会员", "季度会员", "年度会员", "终身会员"), texts(plans));
         assertTrue(vip.getBinding().tvExplain.getText().toString().startsWith("会员说明\n\n开通后立即生效"));
+        assertFalse(vip.getBinding().tShowExplain.isShown()); // bound to the same text: shown once
         assertEquals("尚未开通会员", vip.getBinding().tvVipStatusText.getText().toString());
 
         main.findViewById(R.id.char_tab_layout).performClick();

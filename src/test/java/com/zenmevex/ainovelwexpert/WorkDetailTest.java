@@ -175,6 +175,7 @@ public class WorkDetailTest {
         refused.findViewById(R.id.btn_start_continue_write_next).performClick();
         AppTestSupport.waitFor("the message", () -> "请按顺序生成".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(refused).getNextStartedActivity());
+        assertEquals("11", tap(detail, list, 10).getStringExtra("currentChapter")); // 第十一章
         detail.findViewById(R.id.btn_create).performClick(); // 继续创作: the chapter after the latest
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("currentChapter"));
@@ -293,6 +294,8 @@ public class WorkDetailTest {
         assertEquals("SCRIPT_LIST_ACTIVITY", create.getStringExtra("jumpSource"));
         assertEquals("6", create.getStringExtra("episode"));
         assertEquals("灵气复苏", create.getStringExtra("workSetting"));
+        assertEquals("节奏紧凑", create.getStringExtra("workRequirement"));
+        assertEquals("少年林远踏上修行之路", create.getStringExtra("workIntroduction"));
         detail.findViewById(R.id.btn_download).performClick();
         Intent settings = shadowOf(detail).getNextStartedActivity();
         assertEquals(ScriptCreateActivity.class.getName(), settings.getComponent().getClassName());

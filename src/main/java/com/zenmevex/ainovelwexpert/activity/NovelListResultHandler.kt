@@ -19,7 +19,7 @@ class NovelListResultHandler(private val activity: NovelListActivity, private va
                     // passes true.
                     activity.viewBinding.recyclerViewNovel.setPageData(
                         novelListEntity.data,
-                        novelListEntity.current_page < novelListEntity.last_page
+                        novelListEntity.current_page < novelListEntity.last_page, novelListEntity.current_page
                     )
                 }
             }

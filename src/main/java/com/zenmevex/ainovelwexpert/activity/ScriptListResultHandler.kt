@@ -22,7 +22,7 @@ class ScriptListResultHandler(
                 // More pages remain only while current_page is below last_page, so page 3 of 3
                 // reports no next page.
                 val hasNext = entity.current_page < entity.last_page
-                (activity.viewBinding as ActivityCommonCreateListBinding).recyclerViewNovel.setData(dataBean, hasNext)
+                (activity.viewBinding as ActivityCommonCreateListBinding).recyclerViewNovel.setData(dataBean, hasNext, entity.current_page)
             }
             1 -> {
                 activity.showLoading()

@@ -19,7 +19,7 @@ class StoryListResultHandler(private val activity: StoryListActivity, private va
                     // passes false.
                     activity.viewBinding.recyclerViewNovel.setPageData(
                         novelListEntity.data,
-                        novelListEntity.current_page < novelListEntity.last_page
+                        novelListEntity.current_page < novelListEntity.last_page, novelListEntity.current_page
                     )
                 }
             }

@@ -62,7 +62,7 @@ class WorkDetailCallback(
                 // For example, page 2 of 5 gives true, while page 5 of 5 gives false and ends
                 // paging.
                 val hasMore = it.current_page < it.last_page
-                workbinding.recyclerViewChapter.setData(list, hasMore)
+                workbinding.recyclerViewChapter.setData(list, hasMore, it.current_page)
                 if (it.data.isNotEmpty()) {
                     workbinding.groupNoData.visibility = View.GONE
                     workbinding.recyclerViewChapter.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ class WorkDetailChildCallback(private val activity: WorkDetailChildActivity, pri
             1 -> {
             val it = p0 as ChapterListEntity? ?: return
             // More pages exist while current_page < last_page.
-            activity.viewBinding.recyclerViewChapter.setPageData(it.data as MutableList<ChapterListEntity.DataX>, (it.current_page < it.last_page))
+            activity.viewBinding.recyclerViewChapter.setPageData(it.data as MutableList<ChapterListEntity.DataX>, (it.current_page < it.last_page), it.current_page)
             // Both branches fall through to the progress update below, so an empty page still
             // resets the count.
             it.data.isEmpty().apply {

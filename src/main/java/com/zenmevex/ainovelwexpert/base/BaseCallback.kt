@@ -3,6 +3,7 @@ package com.zenmevex.ainovelwexpert.base
 import com.zenmevex.ainovelwexpert.entity.DataBean
 import com.zenmevex.ainovelwexpert.entity.LoginResponseBean
 import com.zenmevex.ainovelwexpert.utils.GeneralUtil
+import com.zenmevex.ainovelwexpert.viewModel.LoginActivityViewModel
 import com.zenmevex.ainovelwexpert.viewModel.FileLibraryFragmentViewModel
 
 /**
@@ -17,6 +18,8 @@ class BaseCallback(private val scene: Int, private val params: Any, private val 
                 val loginResponseBean = t as LoginResponseBean?
                 GeneralUtil.loginSuccess(loginResponseBean, params as String)
                 target as BaseViewModel
+                // The login screen closes when isLogin turns true, as after an SMS login.
+                (target as? LoginActivityViewModel)?.isLogin?.set(App.isLoggedIn)
                 // The user id is null when the response is null.
                 target.reportEvent(3 ,loginResponseBean?.user_id, null)
             }

@@ -423,7 +423,8 @@ object GeneralUtil {
                 }
             }
         }
-        return (result + temp).toString()
+        // A numeral that starts with its unit (十, 十一) counts one of it: 十一 is 11.
+        return (result + temp + if (chinese.first() in units) unit else 0).toString()
     }
 
     fun isValidChineseNumber(input: String): Boolean {

@@ -18,7 +18,7 @@ import com.zenmevex.ainovelwexpert.base.BaseActivity
 /**
  * A paged list: pulling down at the top (or onRefresh) asks the listener for page 1, reaching the
  * end asks for the next page through the adapter's load-more module, and setPageData shows the
- * page that was asked for (page 1 replaces the rows, later pages are appended) and closes the
+ * page that answered (page 1 replaces the rows, the next page is appended) and closes the
  * screen's loading dialog.
  */
 class SwiperRecyclerView @JvmOverloads constructor(
@@ -67,11 +67,13 @@ class SwiperRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Shows the page last asked for; hasMore keeps load-more open. A null list means the page
-     * failed to load: the rows stay and load-more may be retried.
+     * Shows the answer for answerPage: page 1 replaces the rows, the page after those shown is
+     * appended, and any other page (shown already, or overtaken by a reload) is dropped, so each
+     * row shows once whatever order the answers land in. hasMore keeps load-more open. A null
+     * list means the page failed to load: the rows stay and load-more may be retried.
      */
     @Suppress("UNCHECKED_CAST")
-    fun setPageData(list: Collection<*>?, hasMore: Boolean) {
+    fun setPageData(list: Collection<*>?, hasMore: Boolean, answerPage: Int = requestedPage) {
         hostActivity()?.dismissLoading()
         val adapter = adapter as BaseQuickAdapter<Any?, *>? ?: return
         val loadMore = if (adapter is LoadMoreModule) adapter.loadMoreModule else null
@@ -79,12 +81,13 @@ class SwiperRecyclerView @JvmOverloads constructor(
             loadMore?.loadMoreFail()
             return
         }
-        page = requestedPage
+        if (answerPage > 1 && answerPage != page + 1) return
+        page = answerPage
         if (page <= 1) adapter.setList(list) else adapter.addData(list)
         if (hasMore) loadMore?.loadMoreComplete() else loadMore?.loadMoreEnd()
     }
 
-    fun setData(list: Collection<*>?, hasMore: Boolean) = setPageData(list, hasMore)
+    fun setData(list: Collection<*>?, hasMore: Boolean, answerPage: Int = requestedPage) = setPageData(list, hasMore, answerPage)
 
     /** A downward drag that starts with the list at its top refreshes it once released. */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

@@ -111,8 +111,12 @@ class TypeEditView @JvmOverloads constructor(
             setSelection(text?.length ?: 0)
             listener?.onTextUpdate(typedText.toString())
             listener?.onScrollNeeded()
-            blinkHandler.postDelayed(typeRunnable, delayMillis)
-            return
+            // Typing ends in the step that types the last character, so no step left pending can
+            // set the field again after the blink step has ended typing and the user edits it.
+            if (typedText.length < target.length) {
+                blinkHandler.postDelayed(typeRunnable, delayMillis)
+                return
+            }
         }
         charIndex = typedText.length
         isTyping = false
