@@ -17,7 +17,6 @@ import com.zenmevex.ainovelwexpert.activity.PictureSelectorActivity;
 import com.zenmevex.ainovelwexpert.activity.VipActivity;
 import com.zenmevex.ainovelwexpert.activity.WorkDetailActivity;
 import com.zenmevex.ainovelwexpert.base.App;
-import com.zenmevex.ainovelwexpert.utils.SPUtil;
 import com.zenmevex.ainovelwexpert.widget.SwiperRecyclerView;
 import com.zenmevex.ainovelwexpert.widget.TypeEditView;
 import com.zenmevex.ainovelwexpert.widget.TypeWriterView;
@@ -55,12 +54,11 @@ public class NovelWriteTest {
         AppTestSupport.reset();
     }
 
-    /** Logs in, opens the main screen (where the launcher leads after the first start) and waits for its api/config and userinfo. */
+    /** Logs in, starts the app from its launcher (a later start, to the main screen) and waits for its api/config and userinfo. */
     static MainActivity openMain(String phone, boolean member) throws Exception {
-        SPUtil.INSTANCE.putIsFirstStartApp(false);
         TestAccount.login(phone);
         if (member) AppTestSupport.makeMember(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HomeTest.openMain();
         AppTestSupport.waitFor("config", () -> !"0".equals(AppConfig.freeCount) && App.Companion.isVip() == member);
         return main;
     }

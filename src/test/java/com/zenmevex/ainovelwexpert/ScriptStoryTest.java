@@ -1,5 +1,6 @@
 package com.zenmevex.ainovelwexpert;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.zenmevex.ainovelwexpert.activity.MainActivity;
@@ -31,6 +32,7 @@ import static com.zenmevex.ainovelwexpert.NovelWriteTest.tap;
 import static com.zenmevex.ainovelwexpert.NovelWriteTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Writing a short-drama script and a short story. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,7 @@ public class ScriptStoryTest {
         TypeEditView roles = create.findViewById(R.id.ed_script_roles);
         long end = System.currentTimeMillis() + 20_000;
         while ((create.isGenerating() || roles.isTyping() || roles.length() == 0) && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            shadowOf(Looper.getMainLooper()).runOneTask();
             Thread.sleep(1);
         }
         roles.setText("林远，少年剑客");

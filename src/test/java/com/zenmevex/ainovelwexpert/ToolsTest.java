@@ -27,7 +27,6 @@ import com.zenmevex.ainovelwexpert.activity.NovelInspirationActivity;
 import com.zenmevex.ainovelwexpert.activity.NovelOptimizeActivity;
 import com.zenmevex.ainovelwexpert.activity.NovelResultActivity;
 import com.zenmevex.ainovelwexpert.activity.NovelTopicActivity;
-import com.zenmevex.ainovelwexpert.activity.SplashActivity;
 import com.zenmevex.ainovelwexpert.activity.VipActivity;
 import com.zenmevex.ainovelwexpert.base.App;
 import com.zenmevex.ainovelwexpert.entity.DataBean;
@@ -41,7 +40,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -109,15 +107,11 @@ public class ToolsTest {
                 assertNull(shadowOf(screen).getNextStartedActivity());
                 type(screen, R.id.ed_worldview_num, "3");
             }
-            click(screen.findViewById(R.id.btn_create));
-            Intent asked = shadowOf(screen).peekNextStartedActivity();
-            NovelResultActivity result = next(screen, NovelResultActivity.class);
-            assertEquals(tool[1], asked.getStringExtra("jumpSource"));
-            String question = asked.getStringExtra("question");
+            NovelResultActivity result = ask(screen, R.id.btn_create, tool[1], tool[0]);
+            String question = question(result);
             assertTrue(question, question.startsWith("女频玄幻") && question.contains("宗门 复仇"));
             assertEquals(tool[0].equals("小说大纲"), question.contains("林远：少年剑客"));
             assertEquals(tool[0].equals("世界观"), question.contains("3个不同的小说世界观"));
-            assertEquals(tool[0], title(result));
             String answer = answer(result);
             assertTrue(answer, answer.startsWith(tool[2]) && answer.length() > 20);
         }
@@ -194,12 +188,8 @@ public class ToolsTest {
         String label = pick(screen.findViewById(R.id.tv_novel_label), 1, 2);
         assertEquals(label.split("-", 2)[1], ((TextView) screen.findViewById(R.id.tv_novel_label_show1)).getText().toString());
         type(screen, R.id.ed_novel_keywords, "末世 基地");
-        click(screen.findViewById(R.id.btn_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertEquals("NOVEL_TOPIC_ACTIVITY", asked.getStringExtra("jumpSource"));
-        assertTrue(asked.getStringExtra("question").startsWith("不限" + type + setting + label + "末世 基地"));
-        assertEquals("小说选题", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_create, "NOVEL_TOPIC_ACTIVITY", "小说选题");
+        assertTrue(question(result).startsWith("不限" + type + setting + label + "末世 基地"));
         assertTrue(answer(result).length() > 20);
     }
 
@@ -212,12 +202,8 @@ public class ToolsTest {
         click(screen.findViewById(R.id.radio_button_channel_one));
         type(screen, R.id.ed_novel_surname, "李");
         type(screen, R.id.ed_novel_keywords, "清冷 剑修");
-        click(screen.findViewById(R.id.btn_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertEquals("CHARACTER_NAME_ACTIVITY", asked.getStringExtra("jumpSource"));
-        assertEquals("女性李单字清冷 剑修", asked.getStringExtra("question"));
-        assertEquals("角色取名", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_create, "CHARACTER_NAME_ACTIVITY", "角色取名");
+        assertEquals("女性李单字清冷 剑修", question(result));
         String answer = answer(result);
         assertTrue(answer, answer.startsWith("1. 李"));
         assertEquals("character_name", library().get(0).getType());
@@ -232,12 +218,8 @@ public class ToolsTest {
         String type = pick(screen.findViewById(R.id.tv_novel_type), 2, 1);
         assertEquals(type, ((TextView) screen.findViewById(R.id.tv_novel_type_show)).getText().toString());
         type(screen, R.id.ed_novel_keywords, "医女");
-        click(screen.findViewById(R.id.btn_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertEquals("CHARACTER_SETTING_ACTIVITY", asked.getStringExtra("jumpSource"));
-        assertTrue(asked.getStringExtra("question").startsWith("女性" + type + "医女结合以上信息，设定一个小说人物"));
-        assertEquals("人物设定", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_create, "CHARACTER_SETTING_ACTIVITY", "人物设定");
+        assertTrue(question(result).startsWith("女性" + type + "医女结合以上信息，设定一个小说人物"));
         assertTrue(answer(result).contains("性别：女"));
     }
 
@@ -255,12 +237,8 @@ public class ToolsTest {
         type(screen, R.id.ed_inspiration_num, "5");
         click(screen.findViewById(R.id.tv_novel_item2)); // 军事 instead of the grid's 不限
         type(screen, R.id.ed_novel_requirement, "反套路");
-        click(screen.findViewById(R.id.btn_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertEquals("NOVEL_INSPIRATION_ACTIVITY", asked.getStringExtra("jumpSource"));
-        assertTrue(asked.getStringExtra("question").startsWith("5军事题材的网文小说灵感，要求：\n1.反套路"));
-        assertEquals("开书灵感", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_create, "NOVEL_INSPIRATION_ACTIVITY", "开书灵感");
+        assertTrue(question(result).startsWith("5军事题材的网文小说灵感，要求：\n1.反套路"));
         assertTrue(answer(result).length() > 20);
     }
 
@@ -272,12 +250,8 @@ public class ToolsTest {
         click(screen.findViewById(R.id.radio_button_channel_female));
         click(((RecyclerView) screen.findViewById(R.id.recyclerView_novel_item)).getChildAt(2)); // 穿越类
         type(screen, R.id.ed_novel_keywords, "宫斗");
-        click(screen.findViewById(R.id.btn_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertEquals("NOVEL_CHEAT_ACTIVITY", asked.getStringExtra("jumpSource"));
-        assertTrue(asked.getStringExtra("question").startsWith("女性。\n金手指类型:穿越类宫斗"));
-        assertEquals("金手指", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_create, "NOVEL_CHEAT_ACTIVITY", "金手指");
+        assertTrue(question(result).startsWith("女性。\n金手指类型:穿越类宫斗"));
         assertTrue(answer(result).length() > 20);
     }
 
@@ -297,12 +271,8 @@ public class ToolsTest {
         RecyclerView requirements = screen.findViewById(R.id.recyclerView_disassemble_requirement);
         click(requirements.getChildAt(0));
         click(requirements.getChildAt(2));
-        click(screen.findViewById(R.id.btn_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertEquals("AI_DISASSEMBLE_BOOK_ACTIVITY", asked.getStringExtra("jumpSource"));
-        assertEquals("雪中行北客江湖少年的成长。故事结构,世界观", asked.getStringExtra("question"));
-        assertEquals("AI拆书", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_create, "AI_DISASSEMBLE_BOOK_ACTIVITY", "AI拆书");
+        assertEquals("雪中行北客江湖少年的成长。故事结构,世界观", question(result));
         assertTrue(answer(result).length() > 20);
     }
 
@@ -333,14 +303,10 @@ public class ToolsTest {
                 click(dialog.findViewById(R.id.btn_confirm));
                 assertFalse(dialog.isShowing());
             }
-            click(screen.findViewById(R.id.btn_start_create));
-            Intent asked = shadowOf(screen).peekNextStartedActivity();
-            NovelResultActivity result = next(screen, NovelResultActivity.class);
-            assertEquals("NOVEL_OPTIMIZE_ACTIVITY", asked.getStringExtra("jumpSource"));
-            assertEquals(mode[1], asked.getStringExtra("type"));
-            String question = asked.getStringExtra("question");
+            NovelResultActivity result = ask(screen, R.id.btn_start_create, "NOVEL_OPTIMIZE_ACTIVITY", (String) mode[2]);
+            assertEquals(mode[1], result.getIntent().getStringExtra("type"));
+            String question = question(result);
             assertTrue(question, question.startsWith((String) mode[3]));
-            assertEquals(mode[2], title(result));
             assertFalse(answer(result).isEmpty());
             assertEquals(mode[1], library().get(0).getType());
         }
@@ -364,11 +330,8 @@ public class ToolsTest {
         choose(screen, "chapter.txt", "第一章 雪夜\r\n少年推开山门。");
         assertEquals("chapter.txt", ((TextView) screen.findViewById(R.id.tv_file_name)).getText().toString());
         assertTrue(screen.findViewById(R.id.show_file_layout).isShown());
-        click(screen.findViewById(R.id.btn_start_create));
-        Intent asked = shadowOf(screen).peekNextStartedActivity();
-        NovelResultActivity result = next(screen, NovelResultActivity.class);
-        assertTrue(asked.getStringExtra("question").startsWith("第一章 雪夜\n少年推开山门。\n，改写以上小说内容"));
-        assertEquals("小说改写", title(result));
+        NovelResultActivity result = ask(screen, R.id.btn_start_create, "NOVEL_OPTIMIZE_ACTIVITY", "小说改写");
+        assertTrue(question(result).startsWith("第一章 雪夜\n少年推开山门。\n，改写以上小说内容"));
         assertTrue(answer(result).contains("少年推开山门"));
     }
 
@@ -409,11 +372,7 @@ public class ToolsTest {
      */
     private static MainActivity openMain(String phone) throws Exception {
         if (phone != null) TestAccount.login(phone);
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
-        MainActivity main = next(splash, MainActivity.class);
+        MainActivity main = MineTest.startApp();
         waitTill("the Home tiles", () -> tile(main, "AI拆书") != null);
         return main;
     }
@@ -496,6 +455,19 @@ public class ToolsTest {
         ApiResponse<FileLibraryEntity> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, done) -> NetworkApiKt.getApiService().getFileLibraryData(page, done));
         return answer.getData().getData();
+    }
+
+    /** Taps the button that asks and builds the result screen, which must come from source under this title. */
+    private static NovelResultActivity ask(Activity screen, int button, String source, String title) throws Exception {
+        click(screen.findViewById(button));
+        NovelResultActivity result = next(screen, NovelResultActivity.class);
+        assertEquals(source, result.getIntent().getStringExtra("jumpSource"));
+        assertEquals(title, title(result));
+        return result;
+    }
+
+    private static String question(NovelResultActivity result) {
+        return result.getIntent().getStringExtra("question");
     }
 
     private static String title(Activity screen) {

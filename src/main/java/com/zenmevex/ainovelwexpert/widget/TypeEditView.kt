@@ -74,8 +74,6 @@ class TypeEditView @JvmOverloads constructor(
 
     fun appendText(text: String, append: Boolean) = typeText(text, append)
 
-    fun setAiTypeWriterText(text: String, append: Boolean) = typeText(text, append)
-
     fun setComplete(text: String) {
         adoptShownText()
         target = text
