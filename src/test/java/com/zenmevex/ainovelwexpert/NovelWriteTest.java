@@ -245,14 +245,19 @@ public class NovelWriteTest {
         settle("saved", () -> ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
     }
 
-    @Test
-    public void chaptersAreWrittenInOrderFromTheWorkDetail() throws Exception {
-        OutlineResultActivity outline = createNovel("13800000074", false);
+    /** A new short novel with its outline, opened from the works list that creating it leads to. */
+    static WorkDetailActivity newNovelDetail(String phone) throws Exception {
+        OutlineResultActivity outline = createNovel(phone, false);
         AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
         tap(outline, R.id.btn_create);
         NovelListActivity list = next(outline, NovelListActivity.class);
         tapRow(list, R.id.recyclerView_novel, 0);
-        WorkDetailActivity detail = next(list, WorkDetailActivity.class);
+        return next(list, WorkDetailActivity.class);
+    }
+
+    @Test
+    public void chaptersAreWrittenInOrderFromTheWorkDetail() throws Exception {
+        WorkDetailActivity detail = newNovelDetail("13800000074");
 
         tapRow(detail, R.id.recyclerView_chapter, 1);
         NovelResultActivity second = next(detail, NovelResultActivity.class);
@@ -427,12 +432,7 @@ public class NovelWriteTest {
 
     @Test
     public void chapterWritingShowsUpgradeDialogAndServerMessages() throws Exception {
-        OutlineResultActivity outline = createNovel("13800000080", false);
-        AppTestSupport.waitFor("outline", () -> !outline.isGenerating());
-        tap(outline, R.id.btn_create);
-        NovelListActivity list = next(outline, NovelListActivity.class);
-        tapRow(list, R.id.recyclerView_novel, 0);
-        WorkDetailActivity detail = next(list, WorkDetailActivity.class);
+        WorkDetailActivity detail = newNovelDetail("13800000080");
         tapRow(detail, R.id.recyclerView_chapter, 0);
         NovelResultActivity first = next(detail, NovelResultActivity.class);
 
