@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenmevex.ainovelwexpert.activity.MainActivity;
 import com.zenmevex.ainovelwexpert.activity.NovelCreateActivity;
 import com.zenmevex.ainovelwexpert.activity.NovelListActivity;
@@ -189,6 +190,43 @@ public class WorkDetailTest {
         controller.resume();
         AppTestSupport.waitFor("the written chapter's row", () -> "已完成".equals(ListsTest.text(ListsTest.row(list, 1), R.id.tv_status)));
         assertFalse(AppConfig.skipConfirm);
+    }
+
+    /** 继续创作 on a short screen that shows page 1 only: the chapter after the latest written one, in 倒序 and in 顺序. */
+    @Test
+    @Config(qualifiers = "w400dp-h640dp")
+    public void continueOpensTheChapterAfterTheLatestOnAPageNotLoaded() throws Exception {
+        TestAccount.login("13800001107");
+        AppTestSupport.makeMember("13800001107"); // a non-member writes five chapters only
+        String id = WorksFixture.createWork(1, "NOVELLAS", "青云志", 1, 12);
+        WorksFixture.outline(id, "outline", null);
+        List<ChapterListEntity.DataX> rows = WorksFixture.chapters(id, null);
+        WorksFixture.write(id, rows.get(0).getId(), "novel");
+        WorkDetailActivity detail = openDetail(R.id.view_banner, NovelListActivity.class).get();
+        List<?> shown = ((BaseQuickAdapter<?, ?>) chapters(detail).getAdapter()).getData();
+        detail.findViewById(R.id.btn_order).performClick(); // 倒序: page 1 is 第十二章…第三章
+        AppTestSupport.waitFor("page 1 in 倒序", () -> shown.size() == 10 && ((ChapterListEntity.DataX) shown.get(0)).getChapter().equals("第十二章"));
+        detail.findViewById(R.id.btn_create).performClick();
+        AppTestSupport.waitFor("the next chapter", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("第二章", next.getStringExtra("title"));
+        assertEquals("2", next.getStringExtra("currentChapter"));
+        assertTrue(next.getBooleanExtra("enableWrite", false));
+        assertEquals(WorksFixture.chapters(id, null).get(0).getContent_extraction(), next.getStringExtra("lastChapterContent"));
+
+        for (int i = 1; i < 10; i++) WorksFixture.write(id, rows.get(i).getId(), "novel");
+        Thread.sleep(1600); // the screen takes one tap of a button per 1.5 s
+        detail.findViewById(R.id.btn_order).performClick(); // 顺序: page 1 is 第一章…第十章, all written
+        AppTestSupport.waitFor("page 1 in 顺序", () -> shown.size() == 10 && ((ChapterListEntity.DataX) shown.get(9)).getStatus() == 1);
+        Thread.sleep(1600);
+        detail.findViewById(R.id.btn_create).performClick();
+        AppTestSupport.waitFor("the next chapter", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("第十一章", next.getStringExtra("title"));
+        assertEquals("11", next.getStringExtra("currentChapter"));
+        assertEquals(rows.get(10).getId(), next.getIntExtra("chapterId", 0));
+        assertTrue(next.getBooleanExtra("enableWrite", false));
+        assertEquals(WorksFixture.chapters(id, null).get(9).getContent_extraction(), next.getStringExtra("lastChapterContent"));
     }
 
     @Test

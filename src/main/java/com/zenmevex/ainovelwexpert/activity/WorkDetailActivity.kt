@@ -2,6 +2,7 @@ package com.zenmevex.ainovelwexpert.activity
 
 import android.os.Bundle
 import android.view.View
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.zenmevex.ainovelwexpert.R
 import com.zenmevex.ainovelwexpert.adapter.ChapterListAdapter
 import com.zenmevex.ainovelwexpert.base.App
@@ -299,6 +300,8 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                         "NOVELLAS" -> {
                             //查看最新章节被写到第几章了
                             LogUtil.d("测试一下:latestChapter: ${latestChapter}\n")
+                            // 倒序 lists the written chapters last: the latest one may be on a page not loaded yet
+                            if (orderType == 0 && !latestChapter.contains("章")) return continueAfterNextPage()
 
                             // 查找 latestChapter 中"章"字出现的位置
                             if (latestChapter.contains("章")) {
@@ -322,11 +325,11 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                     return // 如果已经完结，直接返回
                                 } else {
                                     val bundle = Bundle()
-                                    // The parsed number is used directly as an index into the
-                                    // adapter's loaded data, so a latest chapter of "第N章" needs at
-                                    // least N+1 loaded items. The order the list is loaded in
-                                    // decides which chapter sits at that index.
-                                    val dataX = chapterAdapter.data[position]
+                                    // The chapter after "第N章" is row N in 顺序 and row
+                                    // totalChapterNum-N-1 in 倒序; when that row is not loaded yet,
+                                    // the next page is loaded and the tap runs again.
+                                    val row = if (orderType == 1) position else (totalChapterNum.toIntOrNull() ?: 0) - 1 - position
+                                    val dataX = chapterAdapter.data.getOrNull(row) ?: return continueAfterNextPage()
                                     bundle.putString("jumpSource", "NOVEL_CHAPTER_OUTLINE") // 设置来源
                                     bundle.putString("title", dataX.chapter) // 章节标题
                                     bundle.putString("content", dataX.chapter_subject) // 章节主题
@@ -351,10 +354,10 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
 
                                         bundle.putBoolean("enableWrite", true) // 是否允许写作
                                     } else { // 非第一个大纲就需要填写上一章内容
-                                        // Index position - 1 is read only when position is at
-                                        // least 1, so it never goes below zero.
+                                        // The latest chapter's row, read only when position is at
+                                        // least 1: just before the next one in 顺序, just after it in 倒序.
                                         val lastDataX =
-                                            chapterAdapter.data[position - 1]
+                                            chapterAdapter.data[if (orderType == 1) row - 1 else row + 1]
                                         bundle.putString(
                                             "lastChapterContent", lastDataX.content_extraction
                                         ) // 上一章大纲内容
@@ -399,6 +402,15 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                 }
             }
         }
+    }
+
+    /** 继续创作 waits for the next page of chapters, if there is one; the list callback taps it again once it lands. */
+    var continuePending = false
+
+    private fun continueAfterNextPage() {
+        if (chapterAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End) return
+        continuePending = true
+        chapterAdapter.loadMoreModule.loadMoreToLoading()
     }
 
     override fun bindViewModel(viewBinding: ActivityWorkDetailBinding, viewMode: WorkDetailActivityViewModel) {}

@@ -89,6 +89,10 @@ class WorkDetailCallback(
                         LogUtil.d("测试一下===当前列表为:${v.chapter}\n")
                     }
                     LogUtil.d("测试一下===当前最新章为:${activity.latestChapter}")
+                    if (activity.continuePending) {
+                        activity.continuePending = false
+                        activity.singeClick(activity.viewBinding.btnCreate)
+                    }
                 } else {
                     workbinding.groupNoData.visibility = View.VISIBLE
                     workbinding.recyclerViewChapter.visibility = View.GONE
