@@ -203,8 +203,7 @@ public class AccountTest {
         laterLaunch();
 
         main.get().findViewById(R.id.view_banner).performClick();
-        AppTestSupport.waitFor("the novel list", () -> shadowOf(main.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = AppTestSupport.started(main.get(), "the novel list");
         assertEquals(NovelListActivity.class.getName(), next.getComponent().getClassName());
         NovelListActivity list = Robolectric.buildActivity(NovelListActivity.class, next).setup().get();
         AppTestSupport.waitFor("the row", () -> find(list.getWindow().getDecorView(), "长夜") != null);
@@ -234,8 +233,7 @@ public class AccountTest {
         main.get().findViewById(R.id.rl_tab_my).performClick();
         assertEquals("去登陆/注册", header(R.id.user_name));
         main.get().findViewById(R.id.user_name).performClick();
-        AppTestSupport.waitFor("the login screen", () -> shadowOf(main.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = AppTestSupport.started(main.get(), "the login screen");
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         main.pause().stop();
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();

@@ -1,5 +1,7 @@
 package com.zenmevex.ainovelwexpert;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.king.retrofit.retrofithelper.RetrofitHelper;
@@ -77,6 +79,12 @@ public final class AppTestSupport {
                 }
             }
         }
+    }
+
+    /** Waits until the screen has started another, and returns that screen's intent. */
+    public static Intent started(Activity from, String what) throws InterruptedException {
+        waitFor(what, () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -120,8 +120,7 @@ public class HomeTest {
 
     private static Class<?> tapCard(MainActivity main, int card) throws Exception {
         main.findViewById(card).performClick();
-        AppTestSupport.waitFor("the card's screen", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return Class.forName(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        return Class.forName(AppTestSupport.started(main, "the card's screen").getComponent().getClassName());
     }
 
     @Test

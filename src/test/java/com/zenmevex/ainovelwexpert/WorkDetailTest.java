@@ -207,8 +207,7 @@ public class WorkDetailTest {
         detail.findViewById(R.id.btn_order).performClick(); // 倒序: page 1 is 第十二章…第三章
         AppTestSupport.waitFor("page 1 in 倒序", () -> shown.size() == 10 && ((ChapterListEntity.DataX) shown.get(0)).getChapter().equals("第十二章"));
         detail.findViewById(R.id.btn_create).performClick();
-        AppTestSupport.waitFor("the next chapter", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = AppTestSupport.started(detail, "the next chapter");
         assertEquals("第二章", next.getStringExtra("title"));
         assertEquals("2", next.getStringExtra("currentChapter"));
         assertTrue(next.getBooleanExtra("enableWrite", false));
@@ -220,8 +219,7 @@ public class WorkDetailTest {
         AppTestSupport.waitFor("page 1 in 顺序", () -> shown.size() == 10 && ((ChapterListEntity.DataX) shown.get(9)).getStatus() == 1);
         Thread.sleep(1600);
         detail.findViewById(R.id.btn_create).performClick();
-        AppTestSupport.waitFor("the next chapter", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        next = shadowOf(detail).getNextStartedActivity();
+        next = AppTestSupport.started(detail, "the next chapter");
         assertEquals("第十一章", next.getStringExtra("title"));
         assertEquals("11", next.getStringExtra("currentChapter"));
         assertEquals(rows.get(10).getId(), next.getIntExtra("chapterId", 0));
@@ -307,8 +305,7 @@ public class WorkDetailTest {
 
         // The second volume has no chapters yet: its outline, after the first volume's last chapter.
         ListsTest.row(list, 1).performClick();
-        AppTestSupport.waitFor("the volume outline screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent next = shadowOf(detail).getNextStartedActivity();
+        Intent next = AppTestSupport.started(detail, "the volume outline screen");
         assertEquals(NovelResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("NOVEL_VOLUME_OUTLINE", next.getStringExtra("jumpSource"));
         assertEquals("第二卷", next.getStringExtra("title"));
