@@ -24,6 +24,7 @@ import com.zenmevex.ainovelwexpert.activity.ScriptListActivity;
 import com.zenmevex.ainovelwexpert.activity.SplashActivity;
 import com.zenmevex.ainovelwexpert.activity.StoryCreateActivity;
 import com.zenmevex.ainovelwexpert.activity.StoryListActivity;
+import com.zenmevex.ainovelwexpert.base.App;
 import com.zenmevex.ainovelwexpert.dialog.HomeVipDialog2;
 import com.zenmevex.ainovelwexpert.fragment.HomeFragment;
 import com.zenmevex.ainovelwexpert.net.NetworkApiKt;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,13 +68,18 @@ public class HomeTest {
 
     /** A later launch from the launcher: straight to the main screen, whose first tab is Home. */
     static MainActivity openMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+        AppTestSupport.waitFor("the main screen", () -> true);
+        return main;
+    }
+
+    /** Starts the app from the launcher and returns the intent the splash screen opens the main screen with. */
+    static Intent launch() {
         SPUtil.INSTANCE.putIsFirstStartApp(false);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.zenmevex.ainovelwexpert");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        AppTestSupport.waitFor("the main screen", () -> true);
-        return main;
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     static HomeFragment home(MainActivity main) {
@@ -151,7 +158,11 @@ public class HomeTest {
         AppTestSupport.waitFor("the user info", () -> SPUtil.INSTANCE.getSecondOpenApp());
         assertFalse(ShadowDialog.getLatestDialog() instanceof HomeVipDialog2);
 
-        MainActivity second = openMain();
+        // The second open's user info lands before the tabs are built.
+        Object stored = App.Companion.getLoginResponse();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, launch()).create();
+        AppTestSupport.waitFor("the user info", () -> App.Companion.getLoginResponse() != stored);
+        second.start().resume().visible();
         AppTestSupport.waitFor("the home offer", () -> ShadowDialog.getLatestDialog() instanceof HomeVipDialog2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -26,7 +26,7 @@ class ActivityLambda(val target: Any?, val mode: Int) : ResultHandler {
         return when (mode) {
             0 -> {
                 (target as MainActivity).fragmentsList.forEach { f ->
-                    if (f is MineFragment) {
+                    if (f is MineFragment && f.view != null) {
                         (f.requireViewModel() as MineFragmentViewModel).refreshUserInfo()
                     }
                 }

@@ -35,7 +35,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
         hideTitleAndStateBar()
         App.instance?.mainActivity = this
         viewBinding.mainViewPager.isUserInputEnabled = false
-        // 四个页面同时保留，用户信息刷新时我的页面已创建
+        // 四个页面同时保留
         viewBinding.mainViewPager.offscreenPageLimit = fragmentsList.size
         viewBinding.mainViewPager.adapter = `AppExtKt$initAdapter$1`(this, fragmentsList)
         viewBinding.bottomTabView.bindViewPager(viewBinding.mainViewPager)
