@@ -172,7 +172,7 @@ public class AccountTest {
         restart();
         laterLaunch();
         main.get().findViewById(R.id.rl_tab_my).performClick();
-        assertEquals("用户0104", header(R.id.user_name));
+        AppTestSupport.waitFor("the stored account", () -> "用户0104".equals(header(R.id.user_name)));
 
         clickRow(main.get().findViewById(R.id.rvMy), "设置");
         Intent next = shadowOf(main.get()).getNextStartedActivity();

@@ -165,5 +165,8 @@ public class HomeTest {
         second.start().resume().visible();
         AppTestSupport.waitFor("the home offer", () -> ShadowDialog.getLatestDialog() instanceof HomeVipDialog2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The Mine tab, built after the answer, shows the stored account once opened.
+        second.get().findViewById(R.id.rl_tab_my).performClick();
+        AppTestSupport.waitFor("the Mine header", () -> "用户0602".equals(((TextView) second.get().findViewById(R.id.user_name)).getText().toString()));
     }
 }
