@@ -240,10 +240,7 @@ public class AccountTest {
     }
 
     private void laterLaunch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.zenmevex.ainovelwexpert");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main = Robolectric.buildActivity(MainActivity.class, HomeTest.launch()).setup();
     }
 
     /** A new process: the in-memory account is gone and App starts again from what was stored. */

@@ -1,6 +1,5 @@
 package com.zenmevex.ainovelwexpert;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import com.zenmevex.ainovelwexpert.activity.MainActivity;
 import com.zenmevex.ainovelwexpert.activity.VipActivity;
 import com.zenmevex.ainovelwexpert.activity.WebUrlActivity;
 import com.zenmevex.ainovelwexpert.base.App;
-import com.zenmevex.ainovelwexpert.activity.SplashActivity;
 import com.zenmevex.ainovelwexpert.dialog.HomeVipDialog2;
 import com.zenmevex.ainovelwexpert.dialog.VIPUpDialog;
 import com.zenmevex.ainovelwexpert.activity.NovelResultActivity;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,10 +192,7 @@ public class VipTest {
         MineTest.startApp();
         AppTestSupport.waitFor("the first open recorded", () -> SPUtil.INSTANCE.getSecondOpenApp());
 
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.zenmevex.ainovelwexpert");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        MainActivity main = HomeTest.openMain();
         AppTestSupport.waitFor("the home offer", () -> ShadowDialog.getLatestDialog() instanceof HomeVipDialog2
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog offer = ShadowDialog.getLatestDialog();
