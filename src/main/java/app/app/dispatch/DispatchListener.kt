@@ -692,11 +692,13 @@ class DispatchListener(val target: Any, val kind: Int) :
                 (target as BaseActivity).onActivityResult(requestCode, result)
             }
             else -> {
+                var requestCode = -1
+                var resultCode = -1
                 if (result != null) {
-                    result.getIntExtra("REQUEST_CODE", -1)
-                    result.getIntExtra("RESULT_CODE", -1)
+                    requestCode = result.getIntExtra("REQUEST_CODE", -1)
+                    resultCode = result.getIntExtra("RESULT_CODE", -1)
                 }
-                target as BaseFragment
+                (target as BaseFragment).onActivityResult(requestCode, resultCode, result)
             }
         }
     }
