@@ -354,7 +354,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     return;
                 }
                 // Collects the disallowed characters found in the input for the error message.
-                Sequence<MatchResult> found = new Regex("[^a-zA-Z0-9\\u4e00-\\u9fa5 _.,;:!?'\"\\-@#$%^&*+=<>{}\\[\\]()/\\\\s]").findAll(input, 0);
+                Sequence<MatchResult> found = new Regex("[^a-zA-Z0-9\\u4e00-\\u9fa5\\s]").findAll(input, 0);
                 // The type number given to this handler is independent of this listener's type.
                 CommonCallbackHandler commonCallbackHandler = new CommonCallbackHandler(19);
                 String invalidChars = CollectionsKt.joinToString(CollectionsKt.distinct(SequencesKt.toList(SequencesKt.map(found, commonCallbackHandler))), "", "", "", -1, "...", null);
