@@ -82,7 +82,7 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
                     // Counts above 5000 are rewritten to "5000", so typing 6000 leaves 5000. The
                     // setText call runs this watcher again, and 5000 is not above the limit, so it
                     // stops after one extra pass.
-                    if (trim.toInt() > 5000) {
+                    if (trim.toBigInteger() > 5000.toBigInteger()) {
                         target.etWordCount?.setText("5000")
                         target.etWordCount?.setSelection(target.etWordCount?.text!!.length)
                         showToast("最多输入5000字,已自动更正")
