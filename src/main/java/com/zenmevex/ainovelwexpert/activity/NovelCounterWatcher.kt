@@ -13,6 +13,8 @@ class NovelCounterWatcher(
     private val activity: NovelCreateActivity,
     private val mode: Int
 ) : TextWatcher {
+    private var replacedWholeText = false
+
     override fun beforeTextChanged(
         sequence: CharSequence,
         start: Int,
@@ -25,10 +27,13 @@ class NovelCounterWatcher(
         start: Int,
         before: Int,
         count: Int
-    ) = Unit
+    ) {
+        replacedWholeText = start == 0 && count == sequence.length
+    }
 
     /**
-     * Only afterTextChanged does any work; the two earlier callbacks are no-ops.
+     * Only afterTextChanged updates the counters; onTextChanged just notes whether the whole text was
+     * replaced, and beforeTextChanged is a no-op.
      */
     override fun afterTextChanged(editable: Editable) {
         when (mode) {
@@ -39,28 +44,28 @@ class NovelCounterWatcher(
                     (activity.viewBinding as ActivityNovelCreateBinding).nameAiTipsText.visibility = View.GONE
                 }
                 (activity.viewBinding as ActivityNovelCreateBinding).nameNumText.text = "${editable.length}/15"
-                (activity.viewBinding as ActivityNovelCreateBinding).nameEdit.setSelection(editable.length)
+                if (replacedWholeText) (activity.viewBinding as ActivityNovelCreateBinding).nameEdit.setSelection(editable.length)
             }
             1 -> {
                 if (editable.length == 0) {
                     (activity.viewBinding as ActivityNovelCreateBinding).rolesAiTipsText.visibility = View.GONE
                 }
                 (activity.viewBinding as ActivityNovelCreateBinding).rolesNumText.text = "${editable.length}/2000"
-                (activity.viewBinding as ActivityNovelCreateBinding).rolesEdit.setSelection(editable.length)
+                if (replacedWholeText) (activity.viewBinding as ActivityNovelCreateBinding).rolesEdit.setSelection(editable.length)
             }
             2 -> {
                 if (editable.length == 0) {
                     (activity.viewBinding as ActivityNovelCreateBinding).introductionAiTipsText.visibility = View.GONE
                 }
                 (activity.viewBinding as ActivityNovelCreateBinding).introductionNumText.text = "${editable.length}/1000"
-                (activity.viewBinding as ActivityNovelCreateBinding).introductionEdit.setSelection(editable.length)
+                if (replacedWholeText) (activity.viewBinding as ActivityNovelCreateBinding).introductionEdit.setSelection(editable.length)
             }
             else -> {
                 if (editable.length == 0) {
                     (activity.viewBinding as ActivityNovelCreateBinding).requirementAiTipsText.visibility = View.GONE
                 }
                 (activity.viewBinding as ActivityNovelCreateBinding).requirementNumText.text = "${editable.length}/500"
-                (activity.viewBinding as ActivityNovelCreateBinding).requirementEdit.setSelection(editable.length)
+                if (replacedWholeText) (activity.viewBinding as ActivityNovelCreateBinding).requirementEdit.setSelection(editable.length)
             }
         }
     }
