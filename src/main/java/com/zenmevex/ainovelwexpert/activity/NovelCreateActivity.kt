@@ -389,14 +389,14 @@ class NovelCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
     }
 
     /**
-     * The target offset is the view's Y position in the window minus the scroll view's top
-     * padding.
+     * The target offset is the current scroll offset plus the view's Y position in the window,
+     * minus the scroll view's top padding.
      */
     fun scrollToView(view: TypeEditView) {
         val location = IntArray(2)
         view.getLocationInWindow(location)
         val topPadding = viewBinding.scrollView.getPaddingTop()
-        val scrollY = location[1] - topPadding
+        val scrollY = viewBinding.scrollView.getScrollY() + location[1] - topPadding
         viewBinding.scrollView.smoothScrollTo(0, scrollY)
     }
 
