@@ -405,7 +405,7 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                         activity.dismissLoading()
                         activity.isAiResultReady = true
                         activity.isGenerating = false
-                        if (activity.isPaused && activity.isPageDestroyed) {
+                        if (!activity.isPaused && !activity.isPageDestroyed) {
                             showToast(it.errorMsg)
                         }
                         activity.uiHandler.removeCallbacksAndMessages(null)
