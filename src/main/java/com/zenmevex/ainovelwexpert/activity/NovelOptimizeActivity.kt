@@ -409,12 +409,12 @@ class NovelOptimizeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelOp
                 if(strength == "强") {
                     bundle.putString(
                         "question",
-                        AIQuestionUtil().novelPolish(inputText, "保留原意，仅做语言润色",style, language)
+                        AIQuestionUtil().novelPolish(inputText, "保留原意，大幅改写句式、结构与表达",style, language)
                     )
                 }else if(strength == "中") {
                     bundle.putString(
                         "question",
-                        AIQuestionUtil().novelPolish(inputText, "保留原意，仅做语言润色",style, language)
+                        AIQuestionUtil().novelPolish(inputText, "保留原意，适度调整句式与用词",style, language)
                     )
                 }else if (strength == "弱"){
                     bundle.putString(
