@@ -76,7 +76,7 @@ class NovelOutlineCallback(
                             activity.isAnswerFinished = true
                             activity.isGenerating = false
 
-                            if (activity.isPaused && activity.isDestroyed) {
+                            if (!activity.isPaused && !activity.isDestroyed) {
                                 it.errorMsg.toast()
                             }
 
