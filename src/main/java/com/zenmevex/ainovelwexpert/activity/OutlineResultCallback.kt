@@ -55,8 +55,8 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val mode: Int) 
                                 activity.isOutlineReady = true
                                 activity.isGenerating = false
                                 // The toast appears only when isPaused and isPageDestroyed are
-                                // both true.
-                                if (activity.isPaused && activity.isPageDestroyed) showToast(error.errorMsg)
+                                // both false.
+                                if (!activity.isPaused && !activity.isPageDestroyed) showToast(error.errorMsg)
                                 activity.uiHandler.removeCallbacksAndMessages(null)
                             }
                         }
