@@ -18,6 +18,7 @@ import app.dispatch.DispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.ArrayList
 
@@ -72,8 +73,10 @@ class PictureSelectorActivity :
         viewMode: NoViewModel
     ) {
         showLoading()
-        GlobalScope.launch(Dispatchers.IO) { LoadVideoFilesCoroutine(this@PictureSelectorActivity).load() }
-        dismissLoading()
+        GlobalScope.launch(Dispatchers.IO) {
+            LoadVideoFilesCoroutine(this@PictureSelectorActivity).load()
+            withContext(Dispatchers.Main) { dismissLoading() }
+        }
     }
 
     override fun getLayoutId(): Int {
