@@ -54,7 +54,7 @@ class ReportImageClickListener(val activity: ReportActivity) : OnItemClickListen
                 }
                 if (!hasAddItem) {
                     it.data.add("add")
-                    it.notifyItemInserted(it.data.size)
+                    it.notifyItemInserted(it.data.size - 1)
                     if (it.data.size == 1) {
                         it.notifyDataSetChanged()
                     }
