@@ -47,9 +47,11 @@ class ScriptCreateCallback(
                     }
                 }
                 activity.coverAdapter.setList(coverOldDatas)
-                // Requires at least one received cover. For example, with covers [a, b] the list
+                // Set only when at least one cover was received. For example, with covers [a, b] the list
                 // is [placeholder, a, b] and coverImageUrl is a.
-                activity.coverImageUrl = coverOldDatas[1].novelCover.toString()
+                if (coverOldDatas.size > 1) {
+                    activity.coverImageUrl = coverOldDatas[1].novelCover.toString()
+                }
                 // In show mode, the check follows the existing work's image_url instead, and
                 // coverImageUrl keeps the first received cover. If nothing matches, no entry stays
                 // checked.
@@ -199,9 +201,9 @@ class ScriptCreateCallback(
                                     activity.dismissLoading()
                                     activity.isAiResultReceived =true
                                     activity.isGenerating = false
-                                    // The toast shows only when both isPaused and isPageDestroyed
-                                    // are true.
-                                    if (activity.isPaused&&activity.isPageDestroyed){
+                                    // The toast shows only when neither isPaused nor isPageDestroyed
+                                    // is true.
+                                    if (!activity.isPaused&&!activity.isPageDestroyed){
                                         showToast(receiveData.errorMsg)
                                     }
                                     // Clears every pending callback and message on scriptHandler,
@@ -295,7 +297,7 @@ class ScriptCreateCallback(
                         }
 
                         // This replaces the field text with the spanned copy. If no field has a
-                        // hit, endAppWe stays 0, so there is no scroll, no toast and no submit.
+                        // hit, endAppWe stays 0, so there is no scroll or toast and the script is submitted.
                         activity.getViewBinding().edScriptRequirement.setText(spannable)
                         activity.getViewBinding().viewScriptRequirement.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                         endAppWe = 4
@@ -434,6 +436,9 @@ class ScriptCreateCallback(
                         if (canShowToast("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")){
                             Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                         }
+                    }
+                    else{
+                        activity.submitScript()
                     }
                 }
                 else{
