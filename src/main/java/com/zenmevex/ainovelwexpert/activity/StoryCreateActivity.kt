@@ -205,6 +205,7 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
             viewBinding.radioButtonThirdPerson.isEnabled = false
             viewBinding.radioButtonFirstPerson.isEnabled = false
             viewBinding.edNovelCore.isEnabled = false
+            viewBinding.edNovelCore.setText(workBean!!.novel_subject.workCore)
             viewBinding.btnAiWriteCore.visibility = View.INVISIBLE
             viewBinding.ivDeleteNovelCore.visibility = View.INVISIBLE
             viewBinding.btnCreate.visibility = View.GONE
@@ -743,9 +744,11 @@ class StoryCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, A
     private fun scrollToView(view: TypeEditView) {
         val scrollViewLocation = IntArray(2)
         view.getLocationInWindow(scrollViewLocation)
-        // Target is the field's window Y minus the scroll view's top padding. For example, a field
-        // at y=900 with 20 px padding scrolls to 880.
-        val scrollToY = scrollViewLocation[1] - viewBinding.scrollView.paddingTop
+        // Target is the field's window Y plus the current scroll offset, minus the scroll view's
+        // top padding. For example, a field at y=900 with 20 px padding and no scroll yet scrolls
+        // to 880.
+        val scrollToY = scrollViewLocation[1] + viewBinding.scrollView.scrollY -
+            viewBinding.scrollView.paddingTop
         viewBinding.scrollView.smoothScrollTo(0, scrollToY)
     }
 

@@ -69,7 +69,8 @@ data class WorkListEntity(
             val work_word: String,
             val chapter_num: String,
             val novel_type: String,
-            val chapter_list: ArrayList<ChapterData>
+            val chapter_list: ArrayList<ChapterData>,
+            val workCore: String
         ) {
             class ChapterData(
                 val chapter_desc: String,
