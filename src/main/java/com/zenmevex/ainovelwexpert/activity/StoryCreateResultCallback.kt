@@ -54,7 +54,7 @@ class StoryCreateResultCallback(
                 val novelCoverAdapter = activity.coverAdapter
                 novelCoverAdapter.setList(picList)
                 // Index 1 is the first fetched cover, not the placeholder.
-                activity.coverImageUrl = picList.get(1).novelCover.toString()
+                if (picList.size > 1) activity.coverImageUrl = picList.get(1).novelCover.toString()
                 // In edit mode the default check is replaced. Only covers equal to the saved
                 // work's image_url stay checked, and if none match, every item ends up unchecked.
                 if (activity.isReadOnly) {
