@@ -445,7 +445,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 val chapterPart = latestChapter.substring(1, indexOfZhang)
 
                                 // 解析出章数部分，转换为整数
-                                val position = chapterPart.toInt()
+                                val position = chapterPart.toIntOrNull() ?: GeneralUtil.chineseToNumber(chapterPart).toInt()
 
                                 // For example, "第5章" parses to 5, so chapter 6 is requested. Any
                                 // parse failure falls to the catch and does a plain list refresh
