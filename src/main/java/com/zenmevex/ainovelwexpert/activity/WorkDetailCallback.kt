@@ -46,7 +46,7 @@ class WorkDetailCallback(
                         if (readyType != "start" && readyType != "end") {
                             activity.dismissLoading()
 
-                            if (activity.isPaused && activity.isDestroyed) {
+                            if (!activity.isPaused && !activity.isDestroyed) {
                                 it.errorMsg.toast()
                             }
                         }
