@@ -42,6 +42,8 @@ class CommonListAdapter : BaseQuickAdapter<WorkListEntity.DataBean, BaseViewHold
         // Word count and time are filled only when novel_subject is non-null.
         if (entity.novel_subject != null) {
             holder.setText(R.id.tv_novel_words, entity.num_sum).setText(R.id.tv_create_time, "创建时间：" + entity.updated_at)
+        } else {
+            holder.setText(R.id.tv_novel_words, "").setText(R.id.tv_create_time, "")
         }
 
         // Type "1" is a novel; every other type is labelled as a script, using "集" for the latest
