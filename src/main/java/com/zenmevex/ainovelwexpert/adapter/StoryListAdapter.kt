@@ -47,6 +47,9 @@ class StoryListAdapter(layoutResId: Int, data: MutableList<WorkListEntity.DataBe
         if (item.novel_subject != null) {
             holder.setText(R.id.tv_novel_words, item.num)
                 .setText(R.id.tv_create_time, "创建时间：" + item.updated_at)
+        } else {
+            holder.setText(R.id.tv_novel_words, "")
+                .setText(R.id.tv_create_time, "")
         }
         // A name with no text falls back to the placeholder title.
         if (item.novel_name.hasText()) {
