@@ -34,6 +34,7 @@ class WorkSummarizeTitleAdapter : BaseQuickAdapter<WorkDataEntity, BaseViewHolde
                 view_selected.visibility = View.VISIBLE
                 holder.setText(R.id.tv_name, item.name)
                     .setTextColor(R.id.tv_name, Color.parseColor("#59C07A"))
+                    .setBackgroundColor(R.id.tv_name, Color.TRANSPARENT)
             }else{
                 view_selected.visibility = View.GONE
                 // Only the unchecked text gets a background colour; the checked one relies on the
