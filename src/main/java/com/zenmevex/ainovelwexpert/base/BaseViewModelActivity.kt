@@ -262,8 +262,9 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         viewModel.uiChange().message.observe(this) {
             emptyText.text = it
         }
-        // The hooks always run in this order: bindViewModel, initView, initListener, initData.
-        bindViewModel(viewBinding, viewModel)
+        // The hooks always run in this order: bindViewModel (only when a layout was bound),
+        // initView, initListener, initData.
+        if (::viewBinding.isInitialized) bindViewModel(viewBinding, viewModel)
         initView()
         initListener()
         initData()
