@@ -49,7 +49,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
             }
         }
         // This runs before the view is returned, so it is not attached yet.
-        initView(binding, viewModel)
+        if (::binding.isInitialized) initView(binding, viewModel)
         return rootContainer
     }
 
