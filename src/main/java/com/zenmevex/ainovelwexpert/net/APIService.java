@@ -43,7 +43,7 @@ import retrofit2.http.QueryMap;
 public interface APIService {
     @FormUrlEncoded
     @POST("api/advert/callback")
-    Object appTuiGuangRegister(@FieldMap HashMap<String, Object> hashMap, Continuation<? super ApiResponse<Objects>> continuation);
+    Object appTuiGuangRegister(@FieldMap HashMap<String, Object> hashMap, Continuation<? super ApiResponse<Object>> continuation);
 
     @FormUrlEncoded
     @POST("api/pay/member")
