@@ -200,15 +200,15 @@ object GeneralUtil {
     fun getFileSize(size: Long): String {
         val df = DecimalFormat("0.##")
         df.roundingMode = RoundingMode.FLOOR
-        // Integer division drops the fraction before formatting. So 1,572,864 bytes shows as "1M",
-        // and exactly 1,048,576 bytes falls through to "1024K".
-        val mb = (size / 1024 / 1024).toLong().toDouble()
+        // Division is done in floating point so the fraction is kept. So 1,572,864 bytes shows as
+        // "1.5M", and exactly 1,048,576 bytes falls through to "1024K".
+        val mb = size / 1024.0 / 1024.0
         return if (size > 1024 * 1024 * 1024) {
-            "${df.format(size / (1024 * 1024 * 1024))}GB"
+            "${df.format(size / (1024.0 * 1024 * 1024))}GB"
         } else if (size > 1024 * 1024) {
             "${df.format(mb)}M"
         } else {
-            "${df.format(size / 1024)}K"
+            "${df.format(size / 1024.0)}K"
         }
     }
 
@@ -410,14 +410,21 @@ object GeneralUtil {
         var result = 0
         var temp = 0
         var unit = 1
+        var section = 1
         // Walks the text right to left. A digit is multiplied by the nearest unit to its right,
+        // scaled by 万 when a 万 lies further to the right,
         // and a unit flushes the running value into result. For 一万二千 the value is 2000 after 万 and
         // 12000 at the end.
         for (char in chinese.reversed()) {
             when {
                 char in digits -> temp += digits[char]!! * unit
                 char in units -> {
-                    unit = units[char]!!
+                    if (units[char]!! == 10000) {
+                        section = 10000
+                        unit = 10000
+                    } else {
+                        unit = units[char]!! * section
+                    }
                     result += temp
                     temp = 0
                 }
