@@ -46,11 +46,12 @@ class VipFragmentViewModel : BaseViewModel() {
             vip_explain_content = vip_explain_content + it + "\n"
         }
 
-        // Throws if bean, vip_explain or its config is null; configList and privilegeTitle are
-        // already set at that point.
-        val config = bean?.vip_explain?.config!!
-        val title = config.title
-        val content = config.content
+        // Without a payload nothing more can be read; a missing explanation section yields an
+        // empty title and content.
+        if (bean == null) return
+        val config = bean.vip_explain?.config
+        val title = config?.title ?: ""
+        val content = config?.content ?: ""
 
         // 1. 拼接原始内容
         val originalText =
