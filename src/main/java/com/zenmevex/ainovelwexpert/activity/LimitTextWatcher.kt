@@ -14,6 +14,7 @@ import com.zenmevex.ainovelwexpert.widget.NovelFileTabView2
  * does not match the target throws ClassCastException on the first edit.
  */
 class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatcher {
+    private var replacedWholeText = false
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
         when (mode) {
@@ -24,6 +25,7 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
 
 
     override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        replacedWholeText = i == 0 && i2 == charSequence?.length
         when (mode) {
             else -> {
             }
@@ -38,24 +40,24 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
         when (mode) {
             0 -> {
                 val target = this.target as CharacterNameActivity
-                // The caret is moved to the end after each change, so an edit in the middle of the
-                // text also leaves the cursor at the end.
-                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                // The caret is moved to the end only when the whole text was replaced, so an edit in
+                // the middle of the text keeps the cursor where it was.
+                if (replacedWholeText) target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
                 target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             1 -> {
                 val target = this.target as CharacterSettingActivity
-                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                if (replacedWholeText) target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
                 target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             2 -> {
                 val target = this.target as CommonFunctionActivity
-                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                if (replacedWholeText) target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
                 target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             3 -> {
                 val target = this.target as NovelCheatActivity
-                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                if (replacedWholeText) target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
                 target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             4 -> {
@@ -67,7 +69,7 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
             }
             5 -> {
                 val target = this.target as NovelTopicActivity
-                target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
+                if (replacedWholeText) target.viewBinding.edNovelKeywords.setSelection(target.viewBinding.edNovelKeywords.text!!.length)
                 target.viewBinding.tvNovelKeywordsNum.text = "${target.viewBinding.edNovelKeywords.text!!.length}/200"
             }
             6 -> {
@@ -96,7 +98,7 @@ class LimitTextWatcher(val target: KeyEvent.Callback, val mode: Int) : TextWatch
                 // Every mode other than 0 to 6 lands here, and the target must be a
                 // NovelFileTabView2.
                 val target = this.target as NovelFileTabView2
-                target.etContent?.setSelection(target.etContent?.text!!.length)
+                if (replacedWholeText) target.etContent?.setSelection(target.etContent?.text!!.length)
                 target.tvContentCount?.text = "${target.etContent!!.text!!.length}/10000"
             }
         }

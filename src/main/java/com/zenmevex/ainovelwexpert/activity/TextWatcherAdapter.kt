@@ -12,6 +12,7 @@ class TextWatcherAdapter(
     val activity: StoryCreateActivity,
     val kind: Int,
 ) : TextWatcher {
+    private var replacedWholeText = false
 
     override fun afterTextChanged(s: Editable) {
         when (kind) {
@@ -24,33 +25,35 @@ class TextWatcherAdapter(
                 // Shows length over limit, for example "7/15". The limit is only displayed, not
                 // enforced here.
                 activity.getViewBinding().tvNovelNameNum.setText("${s.length}/15")
-                // Moves the caret to the end after every change, including edits made in the
-                // middle of the text.
-                activity.getViewBinding().edNovelName.setSelection(s.length)
+                // Moves the caret to the end only when the whole text was replaced, so edits made
+                // in the middle of the text keep the cursor where it was.
+                if (replacedWholeText) activity.getViewBinding().edNovelName.setSelection(s.length)
             }
             1 -> {
                 if (s.isEmpty()) {
                     activity.getViewBinding().tvNovelRolesAiTips.visibility = View.GONE
                 }
                 activity.getViewBinding().tvNovelRolesNum.setText("${s.length}/2000")
-                activity.getViewBinding().edNovelRoles.setSelection(s.length)
+                if (replacedWholeText) activity.getViewBinding().edNovelRoles.setSelection(s.length)
             }
             else -> {
                 if (s.isEmpty()) {
                     activity.getViewBinding().tvNovelRequirementAiTips.visibility = View.GONE
                 }
                 activity.getViewBinding().tvNovelRequirementNum.setText("${s.length}/500")
-                activity.getViewBinding().edNovelRequirement.setSelection(s.length)
+                if (replacedWholeText) activity.getViewBinding().edNovelRequirement.setSelection(s.length)
             }
         }
     }
 
     /**
-     * Only afterTextChanged reacts to input.
+     * afterTextChanged reacts to input; onTextChanged only notes whether the whole text was replaced.
      */
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        replacedWholeText = start == 0 && count == s?.length
+    }
 
     private fun beforeNameChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
