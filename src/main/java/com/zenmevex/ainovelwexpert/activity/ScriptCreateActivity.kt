@@ -573,9 +573,9 @@ class ScriptCreateActivity : BaseViewModelActivity<WorkCreateActivityViewModel, 
     fun scrollToView(view: TypeEditView) {
         val location = IntArray(2)
         view.getLocationInWindow(location)
-        // The target is the view's window Y minus the scroll view's top padding. For example, y
-        // 900 with padding 40 scrolls to 860.
-        val scrollY = location[1] - viewBinding.scrollView.paddingTop
+        // The target is the current scroll offset plus the view's window Y, minus the scroll
+        // view's top padding. For example, y 900 with padding 40 and no scroll yet scrolls to 860.
+        val scrollY = viewBinding.scrollView.scrollY + location[1] - viewBinding.scrollView.paddingTop
         viewBinding.scrollView.smoothScrollTo(0, scrollY)
     }
 
