@@ -90,8 +90,8 @@ class NovelResultCallback(private val activity: NovelResultActivity, private val
                         activity.    isWriting = true
                         // 请求结束
                         activity.    isGenerating = false
-                        // 如果是暂停状态，并且页面被销毁了，则需要弹出错误提示
-                        if ( activity. isPaused && activity. isDestroyed ) {
+                        // 页面未暂停且未销毁时，弹出错误提示
+                        if ( !activity. isPaused && !activity. isDestroyed ) {
                             it.errorMsg.showToast()
                         }
                         // Drops every pending message, including the 1002 poll.

@@ -25,8 +25,8 @@ class WorkDetailChildCallback(private val activity: WorkDetailChildActivity, pri
                 // "start" and "end" are progress markers, so they leave the loading indicator up.
                 if (it.errorMsg != "start" && it.errorMsg != "end") {
                     activity.dismissLoading()
-                    // 如果是暂停状态，并且页面被销毁了，则需要弹出错误提示
-                    if ( activity. isPaused && activity. isDestroyed ) {
+                    // 页面未暂停且未销毁时，弹出错误提示
+                    if ( !activity. isPaused && !activity. isDestroyed ) {
                         it.errorMsg.showToast()
                     }
                 }
