@@ -92,7 +92,7 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                     // Fields are checked bottom to top (requirement 4, introduction 3, roles 2,
                     // name 1), so the last assignment wins and scrollId ends at the topmost
                     // flagged field. If none is flagged it stays 0, so there is no scroll and no
-                    // toast.
+                    // toast, and the novel is submitted.
                     var scrollId = 0
                     //创作要求
                     val workRequirement =
@@ -285,6 +285,7 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                     if (scrollId != 0 && shouldShowToast("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")) {
                         Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                     }
+                    if (scrollId == 0) activity.submitNovel()
                 } else {
                     // Reached only when no sensitive words came back, so creation proceeds without
                     // asking the user.

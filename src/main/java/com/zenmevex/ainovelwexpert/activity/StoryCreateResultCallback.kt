@@ -424,10 +424,11 @@ class StoryCreateResultCallback(
                         }
                     }
                     // The tip appears only when at least one field had a hit and shouldShowTip
-                    // allows it. When a hit is found, submitStory is not called from here.
+                    // allows it. When a hit is found, submitWork is not called from here.
                     if (flag != 0 && shouldShowTip("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")) {
                         Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                     }
+                    if (flag == 0) activity.submitWork()
                 } else {
                     activity.submitWork()
                 }
