@@ -310,8 +310,9 @@ class NovelCreateCallback(private val activity: NovelCreateActivity, private val
                     }
                 }
                 activity.coverAdapter.setList(imageList)
-                // Index 1 is the first returned cover, matching the one preselected above.
-                activity.coverImageUrl = imageList[1].novelCover.toString()
+                // Index 1 is the first returned cover, matching the one preselected above; with no
+                // cover returned it is left as it was.
+                if (imageList.size > 1) activity.coverImageUrl = imageList[1].novelCover.toString()
 
                 //判断是否是显示模式
                 if (activity.isShowMode) {
