@@ -9,6 +9,7 @@ import com.zenmevex.ainovelwexpert.base.BaseViewModelActivity
 import com.zenmevex.ainovelwexpert.databinding.ActivityWorkDetailChildBinding
 import com.zenmevex.ainovelwexpert.ext.observeResult
 import com.zenmevex.ainovelwexpert.ext.setClickListeners
+import com.zenmevex.ainovelwexpert.utils.GeneralUtil
 import com.zenmevex.ainovelwexpert.utils.LogUtil
 import com.zenmevex.ainovelwexpert.viewModel.WorkDetailChildActivityViewModel
 import config.AppConfig
@@ -183,7 +184,8 @@ class WorkDetailChildActivity :
                 } else {
                     try {
                         //最新章节形如“第N章”，取出N后请求下一章
-                        val chapterNum = latestChapter.substring(1, latestChapter.indexOf("章")).toInt()
+                        val chapterNum = latestChapter.substring(1, latestChapter.indexOf("章"))
+                            .let { it.toIntOrNull() ?: GeneralUtil.chineseToNumber(it).toInt() }
                         val nextChapter = chapterNum + 1
                         LogUtil.d("测试一下===当前最新章$latestChapter===请求刷新第${nextChapter}章")
                         getViewModel().loadChapter(nextChapter.toString(), novelId, chapterId)
