@@ -146,6 +146,11 @@ public class NovelWriteTest {
         }
         String name = ((TextView) create.findViewById(R.id.ed_novel_name)).getText().toString();
         assertTrue(((TextView) create.findViewById(R.id.ed_novel_introduction)).getText().toString().contains(name));
+        android.widget.EditText requirement = create.findViewById(R.id.ed_novel_requirement);
+        requirement.setText("节奏紧凑");
+        requirement.setSelection(2);
+        requirement.getText().insert(2, "而");  // typed in the middle: the caret stays after it
+        assertEquals(3, requirement.getSelectionStart());
 
         tap(create, R.id.btn_create);
         OutlineResultActivity outline = next(create, OutlineResultActivity.class);
@@ -204,6 +209,9 @@ public class NovelWriteTest {
         input.setText("星海★");
         click(add.findViewById(R.id.tv_confirm));
         assertEquals("输入内容包含不允许的特殊字符: ★", ShadowToast.getTextOfLatestToast());
+        input.setText("星海, 修真");
+        click(add.findViewById(R.id.tv_confirm));
+        assertEquals("输入内容包含不允许的特殊字符: ,", ShadowToast.getTextOfLatestToast());
         input.setText("星海修真");
         click(add.findViewById(R.id.tv_confirm));
         assertEquals(last + 2, content.getAdapter().getItemCount());

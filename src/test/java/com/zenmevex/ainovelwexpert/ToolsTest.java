@@ -33,6 +33,7 @@ import com.zenmevex.ainovelwexpert.entity.DataBean;
 import com.zenmevex.ainovelwexpert.entity.FileLibraryEntity;
 import com.zenmevex.ainovelwexpert.net.ApiResponse;
 import com.zenmevex.ainovelwexpert.net.NetworkApiKt;
+import com.zenmevex.ainovelwexpert.widget.seekbar.IndicatorSeekBar;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.umeng.socialize.ShareAction;
 
@@ -310,6 +311,13 @@ public class ToolsTest {
             assertFalse(answer(result).isEmpty());
             assertEquals(mode[1], library().get(0).getType());
         }
+        click(screen.findViewById(R.id.radio_button_rewrite)); // 强 asks for more than a polish
+        click(screen.findViewById(R.id.condition_layout));
+        Dialog strength = ShadowDialog.getLatestDialog();
+        ((IndicatorSeekBar) strength.findViewById(R.id.seek_bar_optimize)).setProgress(2f);
+        click(strength.findViewById(R.id.btn_confirm));
+        String question = question(ask(screen, R.id.btn_start_create, "NOVEL_OPTIMIZE_ACTIVITY", "小说改写"));
+        assertTrue(question, question.startsWith(text + "，改写以上小说内容，\n要求： \n1.保留原意，大幅改写句式、结构与表达"));
     }
 
     @Test
