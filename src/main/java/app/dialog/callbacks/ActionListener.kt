@@ -7,10 +7,9 @@ package app.dialog.callbacks
  * members), which onValueSelected forwards to.
  */
 interface ActionListener {
-    fun onValueSelected(value: String) { onDataReceived(value); applyScriptData(value); showNovelType(value); a(value) }
+    fun onValueSelected(value: String) { onDataReceived(value); applyScriptData(value); showNovelType(value) }
 
     fun onDataReceived(data: String) {}
     fun applyScriptData(s: String) {}
     fun showNovelType(data: String) {}
-    fun a(data: String) {}
 }

@@ -1,15 +1,18 @@
 package com.zenmevex.ainovelwexpert.activity
 
 import android.view.View
+import app.dialog.callbacks.ActionListener
+import app.dialog.callbacks.ActionListener2
+import app.dialog.callbacks.SelectionCallback
 import com.zenmevex.ainovelwexpert.ext.isNotEmptyText
 
 /**
  * Mode 0 sets the novel type, mode 1 the setting, and any other mode the label. Each stores the
  * raw `data` on the activity before it updates the view.
  */
-class CharacterSettingListener(val activity: CharacterSettingActivity, val mode: Int) : o2.d0_2, o2.z_2, o2.v {
+class CharacterSettingListener(val activity: CharacterSettingActivity, val mode: Int) : ActionListener, SelectionCallback, ActionListener2 {
 
-    override fun a(data: String) {
+    override fun onDataReceived(data: String) {
         when (mode) {
             0 -> {
                 val target = activity

@@ -1,15 +1,18 @@
 package com.zenmevex.ainovelwexpert.activity
 
-class OutlineResultListener(val activity: OutlineResultActivity, val mode: Int) : r2.e, o2.m_2 {
+import app.dialog.callbacks.ConfirmCallback
+import app.ui.listeners.TextInputListener
 
-    override fun b(dialogId: Int, text: String) {
+class OutlineResultListener(val activity: OutlineResultActivity, val mode: Int) : TextInputListener, ConfirmCallback {
+
+    override fun onTypingComplete(wordsCount: Int, text: String) {
         activity.dismissLoading()
     }
 
     /**
      * Both modes close the screen.
      */
-    override fun g() {
+    override fun onConfirm() {
         when (mode) {
             1 -> {
                 activity.finish()
@@ -20,20 +23,20 @@ class OutlineResultListener(val activity: OutlineResultActivity, val mode: Int) 
         }
     }
 
-    override fun d() {
+    override fun onScrollNeeded() {
         // The scroll position is raised to at least the content height and is never lowered.
         with(activity.viewBinding) { svContent.scrollY = if (svContent.scrollY < tvContent.height) tvContent.height else svContent.scrollY }
     }
 
-    override fun c(text: String) {
+    override fun onTypingStart(text: String) {
 
     }
 
-    override fun e(text: String) {
+    override fun onTextUpdate(text: String) {
 
     }
 
-    override fun f(text: String) {
+    override fun onTypingCancel(text: String) {
 
     }
 }
