@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            // Three slots: the root at 0, the title text at 1 and the recycler view at 2.
+            // Three slots: the root at 0, the logout button at 1 and the recycler view at 2.
             Object[] bindings = BindingSupport.mapBindings(component, view, 3, null,
                 ActivitySettingBindingImpl.sViewsWithIds);
             TextView text1 = (TextView) bindings[1];
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Besides the root, this view's tag is cleared too, as for each view the mapping
             // located by tag rather than by id.
-            binding.titleText.setTag(null);
+            binding.btnLoginOut.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingSupport.setRootTag(binding, view);
             binding.invalidateAll();

@@ -55,7 +55,7 @@ class SettingActivity : BaseViewModelActivity<SettingActivityViewModel, Activity
     override fun initData() {
         val settingItemListener = SettingItemListener(this)
         settingAdapter.setOnItemClickListener(settingItemListener)
-        setSingleClickListener(this, viewBinding.titleText)
+        setSingleClickListener(this, viewBinding.btnLoginOut)
         observeField(viewModel.settingEvent, ActivityLambda(this, 2))
     }
 

@@ -15,13 +15,13 @@ import com.zenmevex.ainovelwexpert.viewModel.SettingActivityViewModel;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
     public SettingActivityViewModel mViewModel;
-    public final TextView titleText;
+    public final TextView btnLoginOut;
     public final RecyclerView recyclerView;
 
-    public ActivitySettingBinding(DataBindingComponent component, View view, TextView titleText, RecyclerView recyclerView) {
-        // One observable slot. Slot 0 is taken by the view model's e field.
+    public ActivitySettingBinding(DataBindingComponent component, View view, TextView btnLoginOut, RecyclerView recyclerView) {
+        // One observable slot. Slot 0 is taken by the view model's logoutShown field.
         super((Object) component, view, 1);
-        this.titleText = titleText;
+        this.btnLoginOut = btnLoginOut;
         this.recyclerView = recyclerView;
     }
 

@@ -15,7 +15,7 @@ import com.zenmevex.ainovelwexpert.viewModel.SettingActivityViewModel;
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bits: 0x1 means viewModel.e changed, 0x2 means the view model was replaced, 0x4 means
+     * Bits: 0x1 means viewModel.logoutShown changed, 0x2 means the view model was replaced, 0x4 means
      * invalidateAll. 0x8 and 0x10 only mark which visibility branch ran. Mask 0x7 covers the first
      * three.
      */
@@ -47,32 +47,32 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean viewModelEGet = null;
-        int viewModelEBodyTextVISIBLEViewModelEBodyTextGONE = 0;
+        Boolean viewModelLogoutShownGet = null;
+        int viewModelLogoutShownViewVISIBLEViewGONE = 0;
         SettingActivityViewModel viewModel = mViewModel;
-        ObservableField<Boolean> viewModelE = null;
-        boolean viewModelEGetBoolean = false;
+        ObservableField<Boolean> viewModelLogoutShown = null;
+        boolean viewModelLogoutShownGetBoolean = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.e
-                    viewModelE = viewModel.e;
+                    // read viewModel.logoutShown
+                    viewModelLogoutShown = viewModel.logoutShown;
                 }
-                // Re-points listener slot 0 at the current e field. Passing null detaches the
+                // Re-points listener slot 0 at the current logoutShown field. Passing null detaches the
                 // listener from the previous field, so a replaced model stops driving this view.
-                updateRegistration(0, viewModelE);
+                updateRegistration(0, viewModelLogoutShown);
 
-                if (viewModelE != null) {
-                    // read viewModel.e.get()
-                    viewModelEGet = viewModelE.get();
+                if (viewModelLogoutShown != null) {
+                    // read viewModel.logoutShown.get()
+                    viewModelLogoutShownGet = viewModelLogoutShown.get();
                 }
 
-                // read safeUnbox(viewModel.e.get())
-                viewModelEGetBoolean = ViewDataBinding.safeUnbox(viewModelEGet);
+                // read safeUnbox(viewModel.logoutShown.get())
+                viewModelLogoutShownGetBoolean = ViewDataBinding.safeUnbox(viewModelLogoutShownGet);
             // These bits are set only on the local copy and are never read afterwards.
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelEGetBoolean) {
+                if(viewModelLogoutShownGetBoolean) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -80,13 +80,13 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
                 }
             }
 
-                // read safeUnbox(viewModel.e.get()) ? View.VISIBLE : View.GONE
-                viewModelEBodyTextVISIBLEViewModelEBodyTextGONE = ((viewModelEGetBoolean) ? (View.VISIBLE) : (View.GONE));
+                // read safeUnbox(viewModel.logoutShown.get()) ? View.VISIBLE : View.GONE
+                viewModelLogoutShownViewVISIBLEViewGONE = ((viewModelLogoutShownGetBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // The title shows only when e holds true. Otherwise it is GONE and takes no layout
-            // space.
-            this.titleText.setVisibility(viewModelEBodyTextVISIBLEViewModelEBodyTextGONE);
+            // The logout button shows only when logoutShown holds true. Otherwise it is GONE and
+            // takes no layout space.
+            this.btnLoginOut.setVisibility(viewModelLogoutShownViewVISIBLEViewGONE);
         }
     }
 
@@ -114,12 +114,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelE((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelLogoutShown((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelE(ObservableField<Boolean> ViewModelE, int fieldId) {
+    private boolean onChangeViewModelLogoutShown(ObservableField<Boolean> ViewModelLogoutShown, int fieldId) {
         // Field id 0 is the whole-value change that ObservableField.set reports. Returning true
         // asks for a rebind.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         return false;
     }
 
-    public ActivitySettingBindingImpl(DataBindingComponent component, View view, TextView titleText, RecyclerView recyclerView) {
-        super(component, view, titleText, recyclerView);
+    public ActivitySettingBindingImpl(DataBindingComponent component, View view, TextView btnLoginOut, RecyclerView recyclerView) {
+        super(component, view, btnLoginOut, recyclerView);
     }
 }

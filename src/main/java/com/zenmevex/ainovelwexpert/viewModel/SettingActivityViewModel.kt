@@ -18,11 +18,11 @@ class SettingActivityViewModel : BaseViewModel() {
     val settingEvent = MutableLiveData<Boolean>()
 
     /** Shows the log-out button while logged in. */
-    @JvmField val e = ObservableField<Boolean>(false)
+    @JvmField val logoutShown = ObservableField<Boolean>(false)
 
     /** Fills the rows, reading the cache size now, and shows log-out to a logged-in user. */
     fun initData() {
-        e.set(App.isLoggedIn)
+        logoutShown.set(App.isLoggedIn)
         val cacheSize = FileUtils.getLength(Utils.getApp().cacheDir) + FileUtils.getLength(Utils.getApp().externalCacheDir)
         settingList.set(arrayListOf(SetBean("清除缓存", ConvertUtils.byte2FitMemorySize(cacheSize, 2)), SetBean("关于我们", "")))
     }
