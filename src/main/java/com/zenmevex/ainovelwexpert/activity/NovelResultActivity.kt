@@ -1289,9 +1289,9 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         "开始生成故事正文" -> {
                             isGenerating = true
                             isWriting = false
-                            // isOutlineReady is set only by STORY_CREATE_OUTLINE. Only that page
-                            // switches to "续写下一段" after the first story request.
-                            // STORY_SHOW_OUTLINE keeps its start label.
+                            // isOutlineReady is set by STORY_CREATE_OUTLINE and cleared when a
+                            // request starts (NovelResultCallback), which also renames this button
+                            // to "续写下一段" once the story request starts.
                             if (isOutlineReady) {
                                 viewBinding.bottomTabView.setTopVisibility(true)
                                 viewBinding.btnStartContinueWriteNext.text = "续写下一段"
