@@ -281,7 +281,7 @@ class ScriptCreateCallback(
                         }
                     }
 
-                    var endAppWe = 0
+                    var scrollId = 0
                     if (mutableKey.isNotEmpty()){
                         val spannable = SpannableString(sSplit)
                         mutableKey.forEach { keyword ->
@@ -297,17 +297,17 @@ class ScriptCreateCallback(
                         }
 
                         // This replaces the field text with the spanned copy. If no field has a
-                        // hit, endAppWe stays 0, so there is no scroll or toast and the script is submitted.
+                        // hit, scrollId stays 0, so there is no scroll or toast and the script is submitted.
                         activity.getViewBinding().edScriptRequirement.setText(spannable)
                         activity.getViewBinding().viewScriptRequirement.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
-                        endAppWe = 4
+                        scrollId = 4
                     }
                     else{
                         // With no hit, the field's text colour and plain background are restored,
                         // which clears red styling left by an earlier check.
                         activity.getViewBinding().edScriptRequirement.setTextColor(Color.parseColor("#1C1C18"))
                         activity.getViewBinding().viewScriptRequirement.setBackgroundResource(R.drawable.corner_twelve_color_fff)
-                        endAppWe = 0
+                        scrollId = 0
                     }
 
 
@@ -336,7 +336,7 @@ class ScriptCreateCallback(
 
                         activity.getViewBinding().edScriptIntroduction.setText(spannable)
                         activity.getViewBinding().viewScriptIntroduction.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
-                        endAppWe = 3
+                        scrollId = 3
                     }
                     else{
                         activity.getViewBinding().edScriptIntroduction.setTextColor(Color.parseColor("#1C1C18"))
@@ -366,7 +366,7 @@ class ScriptCreateCallback(
 
                         activity.getViewBinding().edScriptRoles.setText(spannable)
                         activity.getViewBinding().viewScriptRoles.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
-                        endAppWe = 2
+                        scrollId = 2
                     }
                     else{
                         activity.getViewBinding().edScriptRoles.setTextColor(Color.parseColor("#1C1C18"))
@@ -398,7 +398,7 @@ class ScriptCreateCallback(
 
                         activity.getViewBinding().edScriptName.setText(spannable)
                         activity.getViewBinding().viewScriptName.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
-                        endAppWe = 1
+                        scrollId = 1
                     }
                     else{
                         activity.getViewBinding().edScriptName.setTextColor(Color.parseColor("#1C1C18"))
@@ -407,7 +407,7 @@ class ScriptCreateCallback(
 
 
                     // 滚动到最靠上的含敏感词输入框
-                    when(endAppWe){
+                    when(scrollId){
                         1->{
                             activity.scrollToView(activity.getViewBinding().edScriptName)
                         }
@@ -432,7 +432,7 @@ class ScriptCreateCallback(
 
                     // The toast appears only when some field held a sensitive word, and
                     // canShowToast can still suppress it.
-                    if (endAppWe!=0){
+                    if (scrollId!=0){
                         if (canShowToast("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")){
                             Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                         }
