@@ -1,7 +1,6 @@
 package com.zenmevex.ainovelwexpert.activity
 
 import android.view.View
-import app.dialog.callbacks.ActionListener
 import app.dialog.callbacks.ActionListener2
 import app.dialog.callbacks.SelectionCallback
 import com.zenmevex.ainovelwexpert.ext.isNotEmptyText
@@ -10,7 +9,7 @@ import com.zenmevex.ainovelwexpert.ext.isNotEmptyText
  * Mode 0 sets the novel type, mode 1 the setting, and any other mode the label. Each stores the
  * raw `data` on the activity before it updates the view.
  */
-class CharacterSettingListener(val activity: CharacterSettingActivity, val mode: Int) : ActionListener, SelectionCallback, ActionListener2 {
+class CharacterSettingListener(val activity: CharacterSettingActivity, val mode: Int) : SelectionCallback, ActionListener2 {
 
     override fun onDataReceived(data: String) {
         when (mode) {

@@ -445,7 +445,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 val chapterPart = latestChapter.substring(1, indexOfZhang)
 
                                 // 解析出章数部分，转换为整数
-                                val position = chapterPart.toIntOrNull() ?: GeneralUtil.chineseToNumber(chapterPart).toInt()
+                                val position = GeneralUtil.chineseToNumber(chapterPart).toInt()
 
                                 // For example, "第5章" parses to 5, so chapter 6 is requested. Any
                                 // parse failure falls to the catch and does a plain list refresh
@@ -483,7 +483,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 val chapterPart = latestChapter.substring(1, indexOfZhang)
 
                                 // 解析出集数部分，转换为整数
-                                val position = chapterPart.toIntOrNull() ?: GeneralUtil.chineseToNumber(chapterPart).toInt()
+                                val position = GeneralUtil.chineseToNumber(chapterPart).toInt()
 
                                 // For example, "第3集" gives 3, so episode 4 is requested.
                                 val requestPosition = position + 1// 为什么要加1呢，因为刷新位置为最新内容的下一集

@@ -184,8 +184,7 @@ class WorkDetailChildActivity :
                 } else {
                     try {
                         //最新章节形如“第N章”，取出N后请求下一章
-                        val chapterNum = latestChapter.substring(1, latestChapter.indexOf("章"))
-                            .let { it.toIntOrNull() ?: GeneralUtil.chineseToNumber(it).toInt() }
+                        val chapterNum = GeneralUtil.chineseToNumber(latestChapter.substring(1, latestChapter.indexOf("章"))).toInt()
                         val nextChapter = chapterNum + 1
                         LogUtil.d("测试一下===当前最新章$latestChapter===请求刷新第${nextChapter}章")
                         getViewModel().loadChapter(nextChapter.toString(), novelId, chapterId)
