@@ -362,6 +362,8 @@ public class NovelWriteTest {
         settle("volume outline", () -> !volumes.isGenerating() && !volumesText.isTyping());
         assertTrue(volumesText.getText().toString().startsWith("第一卷"));
         assertTrue(volumesText.getText().toString().contains("第二卷"));
+        String asked = volumes.getViewModel().getAiResponse().getValue().getQuestion();
+        assertTrue(asked, asked.contains("将小说划分为2卷，"));
 
         tap(volumes, R.id.btn_create);
         NovelListActivity list = next(volumes, NovelListActivity.class);

@@ -447,7 +447,7 @@ class AIQuestionUtil {
         if(otherRequirement.isNotEmptyOrNull()){
             question += otherRequirement
         }
-        question += "根据以上信息将小说划分为${volumeNum}"
+        question += "根据以上信息将小说划分为"
         question += "${volumeNum}卷，不可省略或简化。" +
                 "\n4.请以纯文本形式返回，不要以markdown格式返回，直接返回正文内容。\n"
 
