@@ -10,8 +10,8 @@ import com.zenmevex.ainovelwexpert.entity.WorkDataEntity
  * Both branches set name, colour and background, so a recycled row never keeps the checked styling
  * of the item it showed before.
  */
-class NovelInfoAdapter protected constructor() :
-    BaseQuickAdapter<WorkDataEntity, BaseViewHolder>(0, null) {
+class NovelInfoAdapter :
+    BaseQuickAdapter<WorkDataEntity, BaseViewHolder>(R.layout.adapter_novel_info, null) {
     override fun convert(holder: BaseViewHolder, entity: WorkDataEntity) {
         if (entity.isChecked) {
             holder.setText(R.id.tv_name, entity.name)
